@@ -1,0 +1,91 @@
+package com.ralderex.magicgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+/** Starts MainActivity under Robolectric and plays the host: GL frames, touches and keys. */
+public class GameRun {
+	public final MainActivity activity;
+	final GLThreadStandIn glThread;
+	final View view;
+
+	public GameRun(int width, int height) {
+		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp");
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(250, 0));
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		glThread = new GLThreadStandIn(width, height);
+		view = ((AndroidGraphics) Gdx.graphics).getView();
+		frames(2);
+	}
+
+	public Screen screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	public void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			glThread.drawFrame();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Draws frames for this much real time, as libGDX times its actions by the clock. */
+	public void play(float seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (System.nanoTime() < end) {
+			frames(1);
+			sleep(15);
+		}
+	}
+
+	public void tap(float x, float y) {
+		drag(x, y);
+	}
+
+	/** Touches down on the first point, moves through the rest and lifts on the last. */
+	public void drag(float... xy) {
+		long t = SystemClock.uptimeMillis();
+		touch(t, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+		for (int i = 2; i < xy.length; i += 2) {
+			touch(t, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
+		}
+		touch(t, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
+	}
+
+	private void touch(long downTime, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		frames(1);
+	}
+
+	/** Presses a key and releases it after one frame, for screens that poll it. */
+	public void key(int keyCode) {
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frames(1);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frames(1);
+	}
+
+	private static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Android's GL thread and its OpenGL ES 1.x device. Under Robolectric the game view's
+ * GLSurfaceView never gets a surface, so this drives libGDX's renderer the way that thread would:
+ * surface created, surface changed (which creates the game), then one onDrawFrame per frame. The GL
+ * it hands over draws nothing: every call returns zero, false or null.
+ */
+package com.ralderex.magicgame;
+
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+public class GLThreadStandIn {
+
+	final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class, GL11.class }, (proxy, method, args) -> {
+				Class<?> type = method.getReturnType();
+				if (type == boolean.class) return false;
+				if (type == int.class) return 0;
+				if (type == float.class) return 0f;
+				return null;
+			});
+	final AndroidGraphics graphics;
+
+	/** Call once the activity has been created: the game is created and sized here. */
+	public GLThreadStandIn(int width, int height) {
+		graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.onSurfaceCreated(gl, null);
+		graphics.onSurfaceChanged(gl, width, height);
+	}
+
+	public void drawFrame() {
+		graphics.onDrawFrame(gl);
+	}
+}
