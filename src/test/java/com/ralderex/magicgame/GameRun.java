@@ -16,6 +16,8 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Starts MainActivity under Robolectric and plays the host: GL frames, touches and keys. */
 public class GameRun {
@@ -54,6 +56,12 @@ public class GameRun {
 
 	public void tap(float x, float y) {
 		drag(x, y);
+	}
+
+	/** Taps the middle of a widget of a stage that fills the screen. */
+	public void tap(Actor actor) {
+		Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap(middle.x, Gdx.graphics.getHeight() - middle.y);
 	}
 
 	/** Touches down on the first point, moves through the rest and lifts on the last. */

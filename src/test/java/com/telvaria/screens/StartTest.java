@@ -1,4 +1,4 @@
-package com.ralderex.magicgame;
+package com.telvaria.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.ironsource.mobilcore.MobileCore;
-import com.telvaria.screens.MainMenu;
+import com.ralderex.magicgame.GameRun;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -18,7 +18,12 @@ public class StartTest {
 		MobileCore.offerWallRequests = 0;
 		MobileCore.stickeeShows = 0;
 		GameRun run = new GameRun(480, 800);
-		assertTrue(run.screen() instanceof MainMenu);
+		MainMenu menu = (MainMenu) run.screen();
+		assertEquals("Play", menu.buttonPlay.getText().toString());
+		assertEquals("Rule", menu.buttonRule.getText().toString());
+		assertEquals("Score", menu.buttonScore.getText().toString());
+		assertEquals("More", menu.buttonMore.getText().toString());
+		assertEquals(60, menu.buttonPlay.getHeight(), 0);
 		assertEquals("YOUR_MOBILECORE_DEV_HASH", MobileCore.devHash);
 		// onCreate's offer wall, then the main menu's full-screen ad
 		assertEquals(2, MobileCore.offerWallRequests);
