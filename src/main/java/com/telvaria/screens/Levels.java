@@ -234,10 +234,10 @@ public void show() {
 		public void clicked(InputEvent event, float x, float y) {
 			
 			// getRow maps the click's y to a row, and row 0 is level 1, which always opens
-			// GameScreen(1). Other rows open the level number returned by getUnLock, and a zero
-			// value leaves the click ignored.
+			// GameScreen(1). Row n holds level n + 1, so other rows open the level number that
+			// getUnLock returns for that level, and a zero value leaves the click ignored.
 			int rowIndex = scrollTable.getRow(y);
-			int unlock = che.getUnLock(rowIndex);
+			int unlock = che.getUnLock(rowIndex + 1);
 			
 			if (rowIndex == 0) {
 				
