@@ -18,6 +18,18 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.esotericsoftware.tablelayout.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts MainActivity under Robolectric and plays the host: GL frames, touches and keys. */
 public class GameRun {
@@ -36,6 +48,41 @@ public class GameRun {
 
 	public Screen screen() {
 		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	/** The stage of a screen that hands its input to its stage. */
+	public Stage stage() {
+		return (Stage) Gdx.input.getInputProcessor();
+	}
+
+	/** Every actor of the given type on the stage, in drawing order. */
+	public <T extends Actor> List<T> find(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		collect(stage().getRoot(), type, found);
+		return found;
+	}
+
+	private static <T extends Actor> void collect(Actor actor, Class<T> type, List<T> found) {
+		if (type.isInstance(actor)) found.add(type.cast(actor));
+		if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) collect(child, type, found);
+		}
+	}
+
+	/** A table's cells in order: a label's text, a button's text in brackets, an image's region. */
+	public static List<String> cells(Table table) {
+		List<String> cells = new ArrayList<String>();
+		for (Cell<?> cell : table.getCells()) {
+			Object widget = cell.getWidget();
+			if (widget instanceof Label) cells.add(((Label) widget).getText().toString());
+			else if (widget instanceof TextButton) cells.add("[" + ((TextButton) widget).getText() + "]");
+			else if (widget instanceof Image) cells.add(regionName((Image) widget));
+		}
+		return cells;
+	}
+
+	public static String regionName(Image image) {
+		return ((AtlasRegion) ((TextureRegionDrawable) image.getDrawable()).getRegion()).name;
 	}
 
 	public void frames(int count) {
