@@ -97,7 +97,7 @@ public class GameScreen implements Screen {
 	private String levelName;
 	private String targetScore;
 	/**
-	 * resume == 2 makes show restore the previous game; BACK sets it to 1.
+	 * resume == 2 makes show restore the previous game, and show then clears it; BACK sets it to 1.
 	 */
 	public static int resume = 0, gotStar = 0;
 	/**
@@ -708,6 +708,7 @@ public class GameScreen implements Screen {
 		// stateTime is kept on resume so running animations continue.
 		if (resume != 2) {
 			stateTime = 0;}
+		resume = 0;
 		Sounds.play(Sounds.gameScreenMusic);
 		Sounds.gameScreenMusic.setLooping(true);
 		TelvariaGame.myDialog.ShowChartBoost();
