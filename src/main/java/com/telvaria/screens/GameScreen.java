@@ -690,6 +690,8 @@ public class GameScreen implements Screen {
 
 			timeBar = new TimeBar(startPosition, startPosition);
 		}
+		// A level outside 1 to 10 has no colours: DefaultScreen has replaced this screen.
+		if (textureColorName == null) return;
 		conditionForScore = new ConditionForScore();
 
 		backgroundSprite = (Sprite) backgroundAtlas
@@ -739,6 +741,7 @@ public class GameScreen implements Screen {
 		} else {
 			
 			(((Game) Gdx.app.getApplicationListener())).setScreen(new DefaultScreen());
+			return;
 		}
 
 		cordX = new Float[numberOfRow][numberOfColumn];
