@@ -46,6 +46,14 @@ public class GameRun {
 		frames(2);
 	}
 
+	/**
+	 * Hides the open screen as the game does when it changes screens, so that the statics it clears
+	 * and the time bar it stops do not carry over into the next test.
+	 */
+	public void close() {
+		screen().hide();
+	}
+
 	public Screen screen() {
 		return ((Game) Gdx.app.getApplicationListener()).getScreen();
 	}
@@ -125,6 +133,13 @@ public class GameRun {
 		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+		frames(1);
+	}
+
+	/** Presses and releases a key before the next frame, for screens that take key events. */
+	public void press(int keyCode) {
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		frames(1);
 	}
 

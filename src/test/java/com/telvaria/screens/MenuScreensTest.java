@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +23,16 @@ import com.telvaria.preferences.TelvariaPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
+	GameRun run;
+
+	@After
+	public void close() {
+		run.close();
+	}
 
 	/** Starts the game, stores the progress of a player who finished levels 1 and 2, opens a menu screen. */
-	static GameRun openFromMenu(int width, int height, String button) {
-		GameRun run = new GameRun(width, height);
+	GameRun openFromMenu(int width, int height, String button) {
+		run = new GameRun(width, height);
 		TelvariaPreferences prefs = new TelvariaPreferences();
 		prefs.setLastScore(320, 1);
 		prefs.setHighScore(410, 1);
@@ -55,7 +62,7 @@ public class MenuScreensTest {
 
 	@Test
 	public void levelsListsStoredProgressAndLocks() {
-		GameRun run = openFromMenu(480, 800, "Play");
+		openFromMenu(480, 800, "Play");
 		assertTrue(run.screen() instanceof Levels);
 		List<String> cells = GameRun.cells(scrollTable(run));
 		assertEquals(60, cells.size());
@@ -70,7 +77,7 @@ public class MenuScreensTest {
 
 	@Test
 	public void tappingARowOpensItsLevelUnlessLocked() {
-		GameRun run = openFromMenu(480, 800, "Play");
+		openFromMenu(480, 800, "Play");
 		run.tap(firstLock(run));
 		assertTrue(run.screen() instanceof Levels);
 
@@ -95,7 +102,7 @@ public class MenuScreensTest {
 
 	@Test
 	public void ruleShowsTheHelpInAScrollPane() {
-		GameRun run = openFromMenu(480, 800, "Rule");
+		openFromMenu(480, 800, "Rule");
 		assertTrue(run.screen() instanceof Rule);
 		List<String> cells = GameRun.cells(scrollTable(run));
 		assertEquals("How to Play:   ", cells.get(0));
@@ -105,7 +112,7 @@ public class MenuScreensTest {
 
 	@Test
 	public void scoresListsTheFiveHighestOfEachLevelWithAHistory() {
-		GameRun run = openFromMenu(480, 800, "Score");
+		openFromMenu(480, 800, "Score");
 		assertTrue(run.screen() instanceof Scores);
 		String name = "           Player Name";
 		assertEquals(Arrays.asList("Level 1", "410" + name, "320" + name, "90" + name, "40" + name, "30" + name,
@@ -115,17 +122,19 @@ public class MenuScreensTest {
 
 	@Test
 	public void smallScreensOpenTheMenuScreens() {
-		GameRun run = openFromMenu(320, 480, "Play");
+		openFromMenu(320, 480, "Rule");
+		assertTrue(run.screen() instanceof Rule);
+		assertEquals("How to Play:   ", GameRun.cells(scrollTable(run)).get(0));
+		run.close();
+		openFromMenu(320, 480, "Score");
+		assertEquals("Level 1", GameRun.cells(scrollTable(run)).get(0));
+		run.close();
+
+		openFromMenu(320, 480, "Play");
 		assertTrue(run.screen() instanceof Levels);
 		assertEquals(20, firstLock(run).getWidth(), 0);
 		run.tap(levelButton(run, "3"));
 		assertTrue(run.screen() instanceof GameScreen);
 		assertEquals(3, GameScreen.level);
-
-		run = openFromMenu(320, 480, "Rule");
-		assertTrue(run.screen() instanceof Rule);
-		assertEquals("How to Play:   ", GameRun.cells(scrollTable(run)).get(0));
-		run = openFromMenu(320, 480, "Score");
-		assertEquals("Level 1", GameRun.cells(scrollTable(run)).get(0));
 	}
 }
