@@ -24,8 +24,8 @@ import com.telvaria.elements.ConditionForScore;
  */
 public class GameOver implements Screen {
 	private Stage stage;
-	private Skin skin;
-	private Table table;
+	Skin skin;
+	Table table;
 	private TextureAtlas atlas;
 	private SpriteBatch spriteBatch;
 	Sprite backgroundSprite;
@@ -53,23 +53,9 @@ public class GameOver implements Screen {
 
 	@Override
 	public void show() {
-		stage = new Stage();
-		spriteBatch = new SpriteBatch();
 		// Sets LevelCompleted.highScore, which the best-score label shows.
 		LevelCompleted.putScoreIntoPrefrences();
-		Gdx.input.setInputProcessor(stage);
-		Gdx.input.setCatchBackKey(true);
-
-		float width = Gdx.graphics.getWidth();
-		float height = Gdx.graphics.getHeight();
-		if (width <= 320 && height <= 484) {
-			atlas = new TextureAtlas("ui/LevelCompletedsmall.pack");
-		} else {
-			atlas = new TextureAtlas("ui/levelCompleted.pack");
-		}
-		skin = new Skin(Gdx.files.internal("ui/levelCompletedSkin.json"), atlas);
-		table = new Table(skin);
-		table.setFillParent(true);
+		open("Game Over");
 
 		TextButton restart = new TextButton("", skin, "button3");
 		restart.addListener(new ClickListener() {
@@ -81,6 +67,42 @@ public class GameOver implements Screen {
 			}
 		});
 
+		table.add(new Label("Your Score :" + GameScreen.score, skin, "big2")).spaceBottom(20).center();
+		table.row();
+		table.add(new Label("Best Score :" + LevelCompleted.highScore, skin, "big2")).spaceBottom(20).center();
+		table.row();
+		table.add(restart).spaceBottom(20).center();
+		table.row();
+		table.add(menuButton()).spaceBottom(20).center();
+	}
+
+	/**
+	 * Builds the stage over the level-completed background and skin, with a table headed by the
+	 * title. Input goes to the stage, and back is polled in render.
+	 */
+	void open(String title) {
+		stage = new Stage();
+		spriteBatch = new SpriteBatch();
+		Gdx.input.setInputProcessor(stage);
+		Gdx.input.setCatchBackKey(true);
+
+		float width = Gdx.graphics.getWidth();
+		float height = Gdx.graphics.getHeight();
+		boolean small = width <= 320 && height <= 484;
+		atlas = new TextureAtlas(small ? "ui/LevelCompletedsmall.pack" : "ui/levelCompleted.pack");
+		skin = new Skin(Gdx.files.internal("ui/levelCompletedSkin.json"), atlas);
+		table = new Table(skin);
+		table.setFillParent(true);
+
+		backgroundSprite = atlas.createSprite("mainmenubackground");
+		backgroundSprite.setSize(width, height);
+
+		table.add(new Label(title, skin, small ? "big3" : "big1")).spaceBottom(20).center();
+		table.row();
+		stage.addActor(table);
+	}
+
+	TextButton menuButton() {
 		TextButton menu = new TextButton("", skin, "button1");
 		menu.addListener(new ClickListener() {
 			@Override
@@ -89,21 +111,7 @@ public class GameOver implements Screen {
 				((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenu());
 			}
 		});
-
-		backgroundSprite = atlas.createSprite("mainmenubackground");
-		backgroundSprite.setPosition(0, 0);
-		backgroundSprite.setSize(width, height);
-
-		table.add(new Label("Game Over", skin, "big1")).spaceBottom(20).center();
-		table.row();
-		table.add(new Label("Your Score :" + GameScreen.score, skin, "big2")).spaceBottom(20).center();
-		table.row();
-		table.add(new Label("Best Score :" + LevelCompleted.highScore, skin, "big2")).spaceBottom(20).center();
-		table.row();
-		table.add(restart).spaceBottom(20).center();
-		table.row();
-		table.add(menu).spaceBottom(20).center();
-		stage.addActor(table);
+		return menu;
 	}
 
 	@Override
