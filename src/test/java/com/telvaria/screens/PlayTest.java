@@ -18,8 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.ralderex.magicgame.GameRun;
@@ -62,7 +61,7 @@ public class PlayTest {
 		float[] points = new float[cells.length * 2];
 		for (int k = 0; k < cells.length; k++) {
 			points[2 * k] = GameScreen.cordX[cells[k][0]][cells[k][1]] + GameScreen.spriteWidth / 2;
-			points[2 * k + 1] = com.badlogic.gdx.Gdx.graphics.getHeight()
+			points[2 * k + 1] = Gdx.graphics.getHeight()
 					- (GameScreen.cordY[cells[k][0]][cells[k][1]] + GameScreen.spriteHeight / 2);
 		}
 		run.drag(points);
@@ -85,6 +84,15 @@ public class PlayTest {
 			for (AllBlockAnimate block : row) if (block.color.equals(color)) n++;
 		}
 		return n;
+	}
+
+	/** The block colours on the grid, leaving out the bonus blocks that the game's timers drop. */
+	static Set<String> plainColours() {
+		Set<String> colours = new HashSet<String>();
+		for (AllBlockAnimate[] row : GameScreen.allBlockAnimate) {
+			for (AllBlockAnimate block : row) if (PLAIN.contains(block.color)) colours.add(block.color);
+		}
+		return colours;
 	}
 
 	static String text(Object widget) throws Exception {
@@ -118,11 +126,7 @@ public class PlayTest {
 		GameScreen game = openLevel(480, 800, 1);
 		assertEquals(9, GameScreen.numberOfRow);
 		assertEquals(6, GameScreen.numberOfColumn);
-		Set<String> colours = new HashSet<String>();
-		for (AllBlockAnimate[] row : GameScreen.allBlockAnimate) {
-			for (AllBlockAnimate block : row) if (PLAIN.contains(block.color)) colours.add(block.color);
-		}
-		assertEquals(new HashSet<String>(Arrays.asList("yellow", "blue", "green", "lila")), colours);
+		assertEquals(new HashSet<String>(Arrays.asList("yellow", "blue", "green", "lila")), plainColours());
 		assertEquals(128, TimeBar.initialTimeWidth);
 		assertEquals("Level :1", text(game.scoreLevel));
 		assertEquals("Target Score :300", text(game.scoreTarget));
@@ -331,11 +335,7 @@ public class PlayTest {
 	@Test
 	public void nextAfterTheLastLevelSaysAllLevelsAreDone() {
 		openLevel(480, 800, 10);
-		Set<String> colours = new HashSet<String>();
-		for (AllBlockAnimate[] row : GameScreen.allBlockAnimate) {
-			for (AllBlockAnimate block : row) if (PLAIN.contains(block.color)) colours.add(block.color);
-		}
-		assertEquals(6, colours.size());
+		assertEquals(6, plainColours().size());
 		winLevel(1650);
 		run.tap(button(1)); // Next
 		assertTrue(run.screen() instanceof DefaultScreen);
@@ -350,11 +350,7 @@ public class PlayTest {
 		GameScreen game = openLevel(320, 480, 5);
 		assertEquals(7, GameScreen.numberOfRow);
 		assertEquals(6, GameScreen.numberOfColumn);
-		Set<String> colours = new HashSet<String>();
-		for (AllBlockAnimate[] row : GameScreen.allBlockAnimate) {
-			for (AllBlockAnimate block : row) if (PLAIN.contains(block.color)) colours.add(block.color);
-		}
-		assertEquals(5, colours.size());
+		assertEquals(5, plainColours().size());
 		int[][] cells = line(0, 3, 2, 3);
 		paint("red", cells);
 		AllBlockAnimate above = cell(3, 3);
