@@ -9,7 +9,6 @@ package com.ralderex.magicgame;
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
-import javax.microedition.khronos.opengles.GL11;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -17,7 +16,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 public class GLThreadStandIn {
 
 	final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
-			new Class<?>[] { GL10.class, GL11.class }, (proxy, method, args) -> {
+			new Class<?>[] { GL10.class }, (proxy, method, args) -> {
 				Class<?> type = method.getReturnType();
 				if (type == boolean.class) return false;
 				if (type == int.class) return 0;
