@@ -107,6 +107,10 @@ public class PlayTest {
 
 	/** Passes the target, brings the star down to the bottom row with the time bar full, waits for LevelCompleted. */
 	void winLevel(int target) {
+		winLevel(target, TimeBar.initialTimeWidth);
+	}
+
+	void winLevel(int target, int timeLeft) {
 		GameScreen.score = target + 1;
 		run.frames(2);
 		int top = GameScreen.numberOfRow - 1, column = -1;
@@ -114,7 +118,7 @@ public class PlayTest {
 		assertTrue("the star drops into the top row", column >= 0);
 		int[][] below = line(0, column, top - 1, column);
 		paint("red", below);
-		TimeBar._timeWidth = TimeBar.initialTimeWidth;
+		TimeBar._timeWidth = timeLeft;
 		chain(below);
 		assertEquals("star", cell(0, column).color);
 		run.play(1.5f);
@@ -246,6 +250,16 @@ public class PlayTest {
 	}
 
 	@Test
+	public void lessTimeLeftGivesFewerStarsButKeepsTheBestRating() {
+		openLevel(480, 800, 1);
+		new TelvariaPreferences().setStar1(2, 1);
+		winLevel(300, 40);
+		assertEquals("no time bonus below half the bar", 301 + 64, GameScreen.score);
+		assertEquals(Arrays.asList("star", "[]"), labels().subList(3, 5));
+		assertEquals(2, new TelvariaPreferences().getStar1(1));
+	}
+
+	@Test
 	public void levelCompletedRestartsOrGoesOnToTheNextLevel() {
 		openLevel(480, 800, 2);
 		winLevel(450);
@@ -270,12 +284,13 @@ public class PlayTest {
 	public void whenTimeRunsOutGameOverShowsTheScoreAndRestartsOrLeaves() {
 		openLevel(480, 800, 1);
 		new TelvariaPreferences().setHighScore(250, 1);
+		new TelvariaPreferences().setToatlScore("300", 1);
 		GameScreen.score = 120;
 		TimeBar._timeWidth = 1;
 		run.play(1.2f);
 		assertTrue(run.screen() instanceof GameOver);
 		assertEquals(Arrays.asList("Game Over", "Your Score :120", "Best Score :250", "[]", "[]"), labels());
-		assertEquals("120", new TelvariaPreferences().getTotalScore(1));
+		assertEquals("300,120", new TelvariaPreferences().getTotalScore(1));
 
 		run.tap(button(0)); // Restart
 		assertTrue(run.screen() instanceof GameScreen);
