@@ -44,11 +44,16 @@ public class MenuScreensTest {
 		prefs.setStar1(1, 2);
 		prefs.setToatlScore("455,15", 3);
 		prefs.setUnLock(3, 3);
+		choose(run, button);
+		return run;
+	}
+
+	/** Waits for the main menu's buttons to slide in, taps one and waits for it to slide out. */
+	static void choose(GameRun run, String button) {
 		run.play(2.6f);
 		MainMenu menu = (MainMenu) run.screen();
 		run.tap(button.equals("Play") ? menu.buttonPlay : button.equals("Rule") ? menu.buttonRule : menu.buttonScore);
 		run.play(1.2f);
-		return run;
 	}
 
 	static Table scrollTable(GameRun run) {

@@ -40,9 +40,7 @@ public class PlayTest {
 	GameScreen openLevel(int width, int height, int level) {
 		run = new GameRun(width, height);
 		new TelvariaPreferences().setUnLock(level, level);
-		run.play(2.6f);
-		run.tap(((MainMenu) run.screen()).buttonPlay);
-		run.play(1.2f);
+		MenuScreensTest.choose(run, "Play");
 		run.tap(MenuScreensTest.levelButton(run, "" + level));
 		assertEquals(level, GameScreen.level);
 		return (GameScreen) run.screen();
@@ -241,9 +239,7 @@ public class PlayTest {
 
 		run.tap(button(2)); // Menu
 		assertTrue(run.screen() instanceof MainMenu);
-		run.play(2.6f);
-		run.tap(((MainMenu) run.screen()).buttonPlay);
-		run.play(1.2f);
+		MenuScreensTest.choose(run, "Play");
 		List<String> levels = GameRun.cells(MenuScreensTest.scrollTable(run));
 		assertEquals(Arrays.asList("[1]", "Last Score\n " + score, "Best Score\n " + score, "colorstar", "colorstar",
 				"colorstar", "[2]"), levels.subList(0, 7));
