@@ -17,7 +17,8 @@ public class MobileCore {
 	public static String devHash;
 	public static int offerWallRequests;
 	public static int stickeeShows;
-	private static OnReadyListener stickeezListener;
+	/** The last listener given; null in a new app process. */
+	public static OnReadyListener stickeezListener;
 
 	public static void init(Activity activity, String hash, LOG_TYPE logType, AD_UNITS... units) {
 		devHash = hash;

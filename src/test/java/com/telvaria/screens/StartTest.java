@@ -15,6 +15,9 @@ public class StartTest {
 
 	@Test
 	public void opensOnTheMainMenuWithItsAds() {
+		// A new app process: the ad SDK holds no hash, listener or counts from an earlier test.
+		MobileCore.devHash = null;
+		MobileCore.stickeezListener = null;
 		MobileCore.offerWallRequests = 0;
 		MobileCore.stickeeShows = 0;
 		GameRun run = new GameRun(480, 800);
