@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.ralderex.magicgame.GameRun;
 import com.telvaria.animation.AllBlockAnimate;
+import com.telvaria.elements.ConditionForScore;
 import com.telvaria.elements.TimeBar;
 import com.telvaria.preferences.TelvariaPreferences;
 
@@ -43,7 +45,26 @@ public class PlayTest {
 		MenuScreensTest.choose(run, "Play");
 		run.tap(MenuScreensTest.levelButton(run, "" + level));
 		assertEquals(level, GameScreen.level);
+		stopBonusTimers();
 		return (GameScreen) run.screen();
+	}
+
+	/**
+	 * Cancels the bonus drops that ConditionForScore's timers still have pending, this level's and
+	 * those that outlive earlier levels and tests, so that no block lands in the top row by itself.
+	 */
+	static void stopBonusTimers() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!thread.getClass().getName().equals("java.util.TimerThread")) continue;
+			Object queue = field(thread, "queue");
+			synchronized (queue) {
+				for (Object task : (Object[]) field(queue, "queue")) {
+					if (task != null && task.getClass().getEnclosingClass() == ConditionForScore.class) {
+						((TimerTask) task).cancel();
+					}
+				}
+			}
+		}
 	}
 
 	static AllBlockAnimate cell(int row, int column) {
@@ -93,10 +114,18 @@ public class PlayTest {
 		return colours;
 	}
 
-	static String text(Object widget) throws Exception {
-		Field field = widget.getClass().getDeclaredField("text");
-		field.setAccessible(true);
-		return (String) field.get(widget);
+	static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static String text(Object widget) {
+		return (String) field(widget, "text");
 	}
 
 	List<String> labels() {
@@ -109,6 +138,7 @@ public class PlayTest {
 	}
 
 	void winLevel(int target, int timeLeft) {
+		stopBonusTimers();
 		GameScreen.score = target + 1;
 		run.frames(2);
 		int top = GameScreen.numberOfRow - 1, column = -1;
@@ -150,8 +180,7 @@ public class PlayTest {
 		assertEquals(9, GameScreen.score);
 		assertEquals("Score: 9", text(game.scoreLive));
 		for (int j = 0; j < 3; j++) {
-			// The top row is left out: the game's timers may drop a bonus block into it.
-			for (int i = 0; i < 7; i++) assertSame("the blocks above fall", before[i + 1][j], cell(i, j));
+			for (int i = 0; i < 8; i++) assertSame("the blocks above fall", before[i + 1][j], cell(i, j));
 			assertTrue("a new block fills the top", !old.contains(cell(8, j)));
 		}
 		assertSame("other columns stay", before[0][3], cell(0, 3));
@@ -203,23 +232,23 @@ public class PlayTest {
 	@Test
 	public void fullRowsColumnsAndSquaresDropPowerBlocks() {
 		openLevel(480, 800, 1);
-		int threex = count("threex");
-		int[][] row = line(0, 0, 0, 5);
-		paint("red", row);
-		chain(row);
-		assertEquals(threex + 1, count("threex"));
-
+		assertDropsOne("threex", line(0, 0, 0, 5));
 		// The power block lands in columns 0 to 4, so a chain in column 5 cannot swallow it.
-		int fourx = count("fourx");
-		int[][] column = line(0, 5, 8, 5);
-		paint("red", column);
-		chain(column);
-		assertEquals(fourx + 1, count("fourx"));
+		assertDropsOne("fourx", line(0, 5, 8, 5));
+		assertDropsOne("fourx", new int[][] { { 0, 0 }, { 0, 1 }, { 0, 2 }, { 1, 2 }, { 1, 1 }, { 1, 0 }, { 2, 0 },
+				{ 2, 1 }, { 2, 2 } });
+	}
 
-		int[][] square = { { 0, 0 }, { 0, 1 }, { 0, 2 }, { 1, 2 }, { 1, 1 }, { 1, 0 }, { 2, 0 }, { 2, 1 }, { 2, 2 } };
-		paint("red", square);
-		chain(square);
-		assertEquals(fourx + 2, count("fourx"));
+	/**
+	 * Paints the top row, where power blocks land in a random cell, plain, so that the drop replaces
+	 * none; then the chain must add exactly one block of the kind.
+	 */
+	void assertDropsOne(String kind, int[][] cells) {
+		paint("yellow", line(8, 0, 8, 5));
+		paint("red", cells);
+		int before = count(kind);
+		chain(cells);
+		assertEquals(before + 1, count(kind));
 	}
 
 	@Test
