@@ -105,12 +105,19 @@ public class PlayTest {
 		return n;
 	}
 
-	/** The block colours on the grid, leaving out the bonus blocks that the game's timers drop. */
+	/** The block colours on the grid, leaving out the bonus blocks. */
 	static Set<String> plainColours() {
 		Set<String> colours = new HashSet<String>();
 		for (AllBlockAnimate[] row : GameScreen.allBlockAnimate) {
 			for (AllBlockAnimate block : row) if (PLAIN.contains(block.color)) colours.add(block.color);
 		}
+		return colours;
+	}
+
+	/** The level's colours for new blocks; every plain block on the grid must be of them. */
+	static List<String> colours(GameScreen game) {
+		List<String> colours = Arrays.asList(game.textureColorName);
+		assertTrue(colours.containsAll(plainColours()));
 		return colours;
 	}
 
@@ -158,7 +165,7 @@ public class PlayTest {
 		GameScreen game = openLevel(480, 800, 1);
 		assertEquals(9, GameScreen.numberOfRow);
 		assertEquals(6, GameScreen.numberOfColumn);
-		assertEquals(new HashSet<String>(Arrays.asList("yellow", "blue", "green", "lila")), plainColours());
+		assertEquals(Arrays.asList("yellow", "blue", "green", "lila"), colours(game));
 		assertEquals(128, TimeBar.initialTimeWidth);
 		assertEquals("Level :1", text(game.scoreLevel));
 		assertEquals("Target Score :300", text(game.scoreTarget));
@@ -374,8 +381,8 @@ public class PlayTest {
 
 	@Test
 	public void nextAfterTheLastLevelSaysAllLevelsAreDone() {
-		openLevel(480, 800, 10);
-		assertEquals(6, plainColours().size());
+		GameScreen game = openLevel(480, 800, 10);
+		assertEquals(6, colours(game).size());
 		winLevel(1650);
 		run.tap(button(1)); // Next
 		assertTrue(run.screen() instanceof DefaultScreen);
@@ -390,7 +397,7 @@ public class PlayTest {
 		GameScreen game = openLevel(320, 480, 5);
 		assertEquals(7, GameScreen.numberOfRow);
 		assertEquals(6, GameScreen.numberOfColumn);
-		assertEquals(5, plainColours().size());
+		assertEquals(5, colours(game).size());
 		int[][] cells = line(0, 3, 2, 3);
 		paint("red", cells);
 		AllBlockAnimate above = cell(3, 3);
