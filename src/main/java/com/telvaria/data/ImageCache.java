@@ -20,12 +20,13 @@ public class ImageCache {
         screenH = Gdx.graphics.getHeight();
 
 
-        // Both width and height must fit a tier. For example, 240x400 skips the first tier because
-        // 400 exceeds 354.
+        // Both width and height must fit a tier, and larger screens take the last. For example,
+        // 240x400 skips the first tier because 400 exceeds 354.
         if(screenW<=240 && screenH<=354){
 
-            // The smallest tier loads no extended atlas, so eTelvariaAtlas stays null here.
+            // The smallest tier has no extended atlas of its own and shares the medium one.
             telvariaAtlas = new TextureAtlas(Gdx.files.internal("data/cheesars/telvariaLow.pack"));
+            eTelvariaAtlas = new TextureAtlas(Gdx.files.internal("data/cheesars/mediumExtended.pack"));
 
         }else if(screenW<=320 && screenH<=484){
 
@@ -39,7 +40,7 @@ public class ImageCache {
             eTelvariaAtlas = new TextureAtlas(Gdx.files.internal("data/cheesars/highExtened.pack"));
 
 
-        }else if(screenW<=544 && screenH<=970){
+        }else{
 
 
             telvariaAtlas = new TextureAtlas(Gdx.files.internal("data/cheesars/telvariaHigh.pack"));

@@ -572,6 +572,8 @@ public class GameScreen implements Screen {
 					* blockWidth) / 2;
 
 			bgStrip = bgAtlasStrip.createSprite("42");
+			backgroundAtlas = new TextureAtlas(
+					Gdx.files.internal("gameScreen/gameScreenBackground2.pack"));
 
 		} else if (screenWidth <= 320 && screenHeight <= 480) {
 			// Medium
@@ -630,7 +632,7 @@ public class GameScreen implements Screen {
 			backgroundAtlas = new TextureAtlas(
 					Gdx.files.internal("gameScreen/gameScreenBackground1.pack"));
 
-		} else if (screenWidth <= 544 && screenHeight <= 970) {
+		} else {
 
 			blockWidth = 70;
 			blockHeight = 70;

@@ -100,7 +100,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 	
 		
 		// Screens up to 320x484 get the small atlas and, further down, the "big3" title style.
-		// Screens up to 544x970 get the regular atlas.
+		// All larger screens get the regular atlas.
 		if (width <= 320 && height <=484) {
 			atlas = new TextureAtlas("ui/LevelCompletedsmall.pack");
 		}
@@ -109,7 +109,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			atlas = new TextureAtlas("ui/levelCompleted.pack");
 		}
 		
-		else if (width <= 544 && height <= 970) {
+		else {
 			atlas = new TextureAtlas("ui/levelCompleted.pack");
 		}
 

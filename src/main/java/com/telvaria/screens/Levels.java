@@ -103,7 +103,7 @@ public void show() {
 					space_best=10;
 				
 
-				} else if (width <= 544 && height <= 970) {
+				} else {
 				
 					
 					listAtlas = new TextureAtlas(Gdx.files.internal("ui/list.pack"));

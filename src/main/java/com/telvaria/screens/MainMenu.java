@@ -112,7 +112,7 @@ public class MainMenu implements Screen,InputProcessor {
 					atlas2 = new TextureAtlas("ui/mainmenu.pack");
 					skin = new Skin(Gdx.files.internal("ui/mainmenu.json"),
 							atlas2);
-				} else if (width <= 544 && height <= 970) {
+				} else {
 
 					atlas2 = new TextureAtlas("ui/mainmenu.pack");
 					skin = new Skin(Gdx.files.internal("ui/mainmenu.json"),

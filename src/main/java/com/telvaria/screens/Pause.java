@@ -126,7 +126,7 @@ public class Pause implements Screen, InputProcessor {
 		Gdx.input.setCatchBackKey(true);
 		float width = Gdx.graphics.getWidth();
 		float height = Gdx.graphics.getHeight();
-		// Screens up to 320x484 get the small packs. The 480x854 and 544x970 buckets both load the
+		// Screens up to 320x484 get the small packs. The 480x854 bucket and all larger screens load the
 		// regular packs, e.g. 480x800 takes the second branch and 540x960 the third.
 		if (width <= 320 && height <= 484) {
 			atlas1 = new TextureAtlas("ui/LevelCompletedsmall.pack");
@@ -134,7 +134,7 @@ public class Pause implements Screen, InputProcessor {
 		} else if (width <= 480 && height <= 854) {
 			atlas1 = new TextureAtlas("ui/levelCompleted.pack");
 			atlas = new TextureAtlas("ui/pausewindow.pack");
-		} else if (width <= 544 && height <= 970) {
+		} else {
 			atlas1 = new TextureAtlas("ui/levelCompleted.pack");
 			atlas = new TextureAtlas("ui/pausewindow.pack");
 		}

@@ -120,7 +120,7 @@ public class Rule implements Screen, InputProcessor {
 		float width = Gdx.graphics.getWidth();
 		float height = Gdx.graphics.getHeight();
 		// Same size buckets as Pause. Up to 320x484 loads the small packs and small fonts, and
-		// larger screens up to 544x970 share the regular packs and big fonts.
+		// all larger screens share the regular packs and big fonts.
 		if (width <= 320 && height <= 484) {
 			listAtlas = new TextureAtlas(Gdx.files.internal("ui/listsmall.pack"));
 			listAtlas1 = new TextureAtlas(Gdx.files.internal("ui/listrulesmall.pack"));
@@ -139,7 +139,7 @@ public class Rule implements Screen, InputProcessor {
 			space_last = 20;
 			space_best = 10;
 			fontGreen = "bigGreen";
-		} else if (width <= 544 && height <= 970) {
+		} else {
 			listAtlas = new TextureAtlas(Gdx.files.internal("ui/list.pack"));
 			listAtlas1 = new TextureAtlas(Gdx.files.internal("ui/listrule.pack"));
 			skin = new Skin(Gdx.files.internal("ui/levelSkin.json"), listAtlas);

@@ -126,6 +126,12 @@ public class MenuScreensTest {
 	}
 
 	@Test
+	public void screensPastTheLargestBucketOpenTheRules() {
+		openFromMenu(720, 1280, "Rule");
+		assertEquals("How to Play:   ", GameRun.cells(scrollTable(run)).get(0));
+	}
+
+	@Test
 	public void smallScreensOpenTheMenuScreens() {
 		openFromMenu(320, 480, "Rule");
 		assertTrue(run.screen() instanceof Rule);
