@@ -1141,160 +1141,160 @@ public class GameScreen implements Screen {
 						}
 				}
 				
-				// a removed 3x3 square spawns a 4x block and ends the touch
-				 for (int m = 0; m < numberOfRow; m++) {
+				// a removed 3x3 square spawns a 4x block and ends the search
+				 squares: for (int m = 0; m < numberOfRow; m++) {
 					for (int n = 0; n < (numberOfColumn); n++) {
 			
-			    // Returning here skips the scoring, the bonus flag reset and the reset of removed
-			    // below. touchPerform is already set, so the chain still collapses.
+			    // Leaving the loops here goes on to the scoring below. A window that lies past a
+			    // smaller grid's last row or column is skipped.
 			    if(allBlockAnimate[0][0].STATUS==0 && allBlockAnimate[0][1].STATUS==0  && allBlockAnimate[0][2].STATUS==0 && allBlockAnimate[1][0].STATUS==0&& allBlockAnimate[1][1].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][0].STATUS==0 && allBlockAnimate[2][1].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[0][1].STATUS==0  && allBlockAnimate[0][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][1].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][1].STATUS==0 && allBlockAnimate[0][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[0][4].STATUS==0  && allBlockAnimate[0][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[0][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>4 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[0][4].STATUS==0  && allBlockAnimate[0][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[0][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[0][4].STATUS==0  && allBlockAnimate[0][5].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[0][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>5 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[0][4].STATUS==0  && allBlockAnimate[0][5].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[0][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    if(allBlockAnimate[3][0].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[1][0].STATUS==0&& allBlockAnimate[1][1].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][0].STATUS==0 && allBlockAnimate[2][1].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][1].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][1].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>4 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>5 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[1][3].STATUS==0&& allBlockAnimate[1][4].STATUS==0  && allBlockAnimate[1][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    if(allBlockAnimate[3][0].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][0].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[2][0].STATUS==0 && allBlockAnimate[2][1].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[2][1].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>4 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfColumn>5 && allBlockAnimate[2][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[2][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[2][5].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[3][0].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][0].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][0].STATUS==0 && allBlockAnimate[5][1].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>5 && allBlockAnimate[3][0].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][0].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][0].STATUS==0 && allBlockAnimate[5][1].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][1].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>5 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][1].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][1].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>5 && numberOfColumn>4 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][5].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>5 && numberOfColumn>5 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[3][4].STATUS==0  && allBlockAnimate[3][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[3][3].STATUS==0  && allBlockAnimate[5][5].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[6][0].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][0].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][0].STATUS==0 && allBlockAnimate[5][1].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>6 && allBlockAnimate[6][0].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][0].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][0].STATUS==0 && allBlockAnimate[5][1].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][1].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>6 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][1].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][1].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>6 && numberOfColumn>4 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][2].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
-			    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][5].STATUS==0   ){
+			    	break squares;}
+			    if(numberOfRow>6 && numberOfColumn>5 && allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][5].STATUS==0 && allBlockAnimate[4][3].STATUS==0&& allBlockAnimate[4][4].STATUS==0  && allBlockAnimate[4][5].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][5].STATUS==0   ){
 			    	drawPowerTelvaria4X();
-			    	return false;}
+			    	break squares;}
 			    // Seven columns add windows over columns 4–6 for rows 0 through 10.
 			    if(numberOfColumn==7){
 			    if(allBlockAnimate[2][4].STATUS==0){
 			    if( allBlockAnimate[2][5].STATUS==0  && allBlockAnimate[2][6].STATUS==0 && allBlockAnimate[1][4].STATUS==0&& allBlockAnimate[1][5].STATUS==0  && allBlockAnimate[1][6].STATUS==0 && allBlockAnimate[0][4].STATUS==0 && allBlockAnimate[0][5].STATUS==0  && allBlockAnimate[0][6].STATUS==0   ){
 			    drawPowerTelvaria4X();
-			    return false;}}
+			    break squares;}}
 			    if(allBlockAnimate[2][4].STATUS==0){
 				    if( allBlockAnimate[2][5].STATUS==0  && allBlockAnimate[2][6].STATUS==0 && allBlockAnimate[1][4].STATUS==0&& allBlockAnimate[1][5].STATUS==0  && allBlockAnimate[1][6].STATUS==0 && allBlockAnimate[3][4].STATUS==0 && allBlockAnimate[3][5].STATUS==0  && allBlockAnimate[3][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[2][4].STATUS==0){
 				    if( allBlockAnimate[2][5].STATUS==0  && allBlockAnimate[2][6].STATUS==0 && allBlockAnimate[4][4].STATUS==0&& allBlockAnimate[4][5].STATUS==0  && allBlockAnimate[4][6].STATUS==0 && allBlockAnimate[3][4].STATUS==0 && allBlockAnimate[3][5].STATUS==0  && allBlockAnimate[3][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[5][4].STATUS==0){
 				    if( allBlockAnimate[5][5].STATUS==0  && allBlockAnimate[5][6].STATUS==0 && allBlockAnimate[4][4].STATUS==0&& allBlockAnimate[4][5].STATUS==0  && allBlockAnimate[4][6].STATUS==0 && allBlockAnimate[3][4].STATUS==0 && allBlockAnimate[3][5].STATUS==0  && allBlockAnimate[3][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[5][4].STATUS==0){
 				    if( allBlockAnimate[5][5].STATUS==0  && allBlockAnimate[5][6].STATUS==0 && allBlockAnimate[4][4].STATUS==0&& allBlockAnimate[4][5].STATUS==0  && allBlockAnimate[4][6].STATUS==0 && allBlockAnimate[6][4].STATUS==0 && allBlockAnimate[6][5].STATUS==0  && allBlockAnimate[6][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[5][4].STATUS==0){
 				    if( allBlockAnimate[5][5].STATUS==0  && allBlockAnimate[5][6].STATUS==0 && allBlockAnimate[7][4].STATUS==0&& allBlockAnimate[7][5].STATUS==0  && allBlockAnimate[7][6].STATUS==0 && allBlockAnimate[6][4].STATUS==0 && allBlockAnimate[6][5].STATUS==0  && allBlockAnimate[6][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[8][4].STATUS==0){
 				    if( allBlockAnimate[8][5].STATUS==0  && allBlockAnimate[8][6].STATUS==0 && allBlockAnimate[7][4].STATUS==0&& allBlockAnimate[7][5].STATUS==0  && allBlockAnimate[7][6].STATUS==0 && allBlockAnimate[6][4].STATUS==0 && allBlockAnimate[6][5].STATUS==0  && allBlockAnimate[6][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[8][4].STATUS==0){
 				    if( allBlockAnimate[8][5].STATUS==0  && allBlockAnimate[8][6].STATUS==0 && allBlockAnimate[7][4].STATUS==0&& allBlockAnimate[7][5].STATUS==0  && allBlockAnimate[7][6].STATUS==0 && allBlockAnimate[9][4].STATUS==0 && allBlockAnimate[9][5].STATUS==0  && allBlockAnimate[9][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    if(allBlockAnimate[8][4].STATUS==0){
 				    if( allBlockAnimate[8][5].STATUS==0  && allBlockAnimate[8][6].STATUS==0 && allBlockAnimate[10][4].STATUS==0&& allBlockAnimate[10][5].STATUS==0  && allBlockAnimate[10][6].STATUS==0 && allBlockAnimate[9][4].STATUS==0 && allBlockAnimate[9][5].STATUS==0  && allBlockAnimate[9][6].STATUS==0   ){
 				    drawPowerTelvaria4X();
-				    return false;}}
+				    break squares;}}
 			    }else if(numberOfRow==9){
 			    	 if(allBlockAnimate[6][0].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][0].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[5][0].STATUS==0 && allBlockAnimate[5][1].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 					    	drawPowerTelvaria4X();
-					    	return false;}
+					    	break squares;}
 				    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[5][1].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[5][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][5].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][5].STATUS==0 && allBlockAnimate[5][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[5][5].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[6][0].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][0].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][0].STATUS==0 && allBlockAnimate[8][1].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[6][1].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][1].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[6][4].STATUS==0  && allBlockAnimate[6][5].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][5].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[6][3].STATUS==0  && allBlockAnimate[8][5].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 			    }else if(numberOfRow==11){
 			    	if(allBlockAnimate[9][0].STATUS==0 && allBlockAnimate[9][1].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[7][0].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][0].STATUS==0 && allBlockAnimate[8][1].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][1].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][1].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][1].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][4].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][2].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][4].STATUS==0  && allBlockAnimate[9][5].STATUS==0 && allBlockAnimate[7][3].STATUS==0&& allBlockAnimate[7][4].STATUS==0  && allBlockAnimate[7][5].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][5].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[9][0].STATUS==0 && allBlockAnimate[9][1].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[10][0].STATUS==0&& allBlockAnimate[10][1].STATUS==0  && allBlockAnimate[10][2].STATUS==0 && allBlockAnimate[8][0].STATUS==0 && allBlockAnimate[8][1].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][1].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[10][3].STATUS==0&& allBlockAnimate[10][1].STATUS==0  && allBlockAnimate[10][2].STATUS==0 && allBlockAnimate[8][1].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][4].STATUS==0  && allBlockAnimate[9][2].STATUS==0 && allBlockAnimate[10][3].STATUS==0&& allBlockAnimate[10][4].STATUS==0  && allBlockAnimate[10][2].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][2].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 				    if(allBlockAnimate[8][3].STATUS==0 && allBlockAnimate[9][4].STATUS==0  && allBlockAnimate[9][5].STATUS==0 && allBlockAnimate[10][3].STATUS==0&& allBlockAnimate[10][4].STATUS==0  && allBlockAnimate[10][5].STATUS==0 && allBlockAnimate[8][4].STATUS==0 && allBlockAnimate[9][3].STATUS==0  && allBlockAnimate[8][5].STATUS==0   ){
 				    	drawPowerTelvaria4X();
-				    	return false;}
+				    	break squares;}
 			    }
 					}
 				 }

@@ -242,8 +242,10 @@ public class PlayTest {
 		assertDropsOne("threex", line(0, 0, 0, 5));
 		// The power block lands in columns 0 to 4, so a chain in column 5 cannot swallow it.
 		assertDropsOne("fourx", line(0, 5, 8, 5));
+		int score = GameScreen.score;
 		assertDropsOne("fourx", new int[][] { { 0, 0 }, { 0, 1 }, { 0, 2 }, { 1, 2 }, { 1, 1 }, { 1, 0 }, { 2, 0 },
 				{ 2, 1 }, { 2, 2 } });
+		assertEquals("a square scores as a chain of nine", score + 81, GameScreen.score);
 	}
 
 	/**
@@ -405,5 +407,22 @@ public class PlayTest {
 		assertEquals(9, GameScreen.score);
 		assertEquals("Score: 9", text(game.scoreLive));
 		assertSame(above, cell(0, 3));
+	}
+
+	@Test
+	public void screensPastTheLargestBucketAndTheSmallestBucketPlay() {
+		openLevel(720, 1280, 1);
+		run.press(KeyEvent.KEYCODE_BACK);
+		run.tap(button(0)); // Continue
+		winLevel(300);
+		run.close();
+
+		openLevel(240, 320, 1);
+		assertEquals(6, GameScreen.numberOfRow);
+		assertEquals(5, GameScreen.numberOfColumn);
+		int[][] cells = line(0, 3, 0, 4);
+		paint("red", cells);
+		chain(cells);
+		assertEquals(4, GameScreen.score);
 	}
 }
