@@ -1717,7 +1717,7 @@ public class GameScreen implements Screen {
 		
 		spriteBatch.dispose();
 		stage.dispose();
-		backStrip.dispose();
+		bgStrip.getTexture().dispose();
 		bgAtlasStrip.dispose();
 		backgroundAtlas.dispose();
 

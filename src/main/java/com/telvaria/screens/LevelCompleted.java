@@ -351,7 +351,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
@@ -367,6 +367,9 @@ public class LevelCompleted implements Screen, InputProcessor {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		spriteBatch.dispose();
+		skin.dispose();
+		atlas.dispose();
 
 	}
 

@@ -214,7 +214,7 @@ public class Pause implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
@@ -228,5 +228,10 @@ public class Pause implements Screen, InputProcessor {
 
 	@Override
 	public void dispose() {
+		stage.dispose();
+		spriteBatch.dispose();
+		skin.dispose();
+		atlas.dispose();
+		atlas1.dispose();
 	}
 }

@@ -76,7 +76,7 @@ public class Scores implements Screen, InputProcessor {
 		table.invalidateHierarchy();
 	}
 
-	@Override public void hide() {}
+	@Override public void hide() { dispose(); }
 	@Override public void pause() {}
 	@Override public void resume() {}
 	@Override public void dispose() {

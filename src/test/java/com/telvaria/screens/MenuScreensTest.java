@@ -122,7 +122,9 @@ public class MenuScreensTest {
 		String name = "           Player Name";
 		assertEquals(Arrays.asList("Level 1", "410" + name, "320" + name, "90" + name, "40" + name, "30" + name,
 				"Level 3", "455" + name, "15" + name), GameRun.cells(scrollTable(run)));
+		Scores scores = (Scores) run.screen();
 		assertBackOpensTheMenu(run);
+		assertTrue(scores.listAtlas.getTextures().isEmpty());
 	}
 
 	@Test

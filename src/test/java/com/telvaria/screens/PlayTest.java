@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.ralderex.magicgame.GameRun;
@@ -297,7 +298,9 @@ public class PlayTest {
 	public void levelCompletedRestartsOrGoesOnToTheNextLevel() {
 		openLevel(480, 800, 2);
 		winLevel(450);
+		LevelCompleted completed = (LevelCompleted) run.screen();
 		run.tap(button(0)); // Restart
+		assertReleased(completed, "atlas");
 		assertTrue(run.screen() instanceof GameScreen);
 		assertEquals(2, GameScreen.level);
 		assertEquals(0, GameScreen.score);
@@ -307,6 +310,11 @@ public class PlayTest {
 		assertTrue(run.screen() instanceof GameScreen);
 		assertEquals(3, GameScreen.level);
 		assertEquals(0, GameScreen.score);
+	}
+
+	/** A screen that is left must have released its atlas. */
+	static void assertReleased(Object screen, String atlas) {
+		assertTrue(((TextureAtlas) field(screen, atlas)).getTextures().isEmpty());
 	}
 
 	/** The screen's buttons in the order its table holds them. */
@@ -349,7 +357,9 @@ public class PlayTest {
 		assertTrue(run.screen() instanceof Pause);
 		assertEquals(Arrays.asList("Paused!!!", "Your Score :4", "Best Score :4", "[]", "[]", "[]"), labels());
 
+		Pause pause = (Pause) run.screen();
 		run.tap(button(0)); // Continue
+		assertReleased(pause, "atlas1");
 		assertTrue(run.screen() instanceof GameScreen);
 		assertSame(grid, GameScreen.allBlockAnimate);
 		assertEquals(4, GameScreen.score);
