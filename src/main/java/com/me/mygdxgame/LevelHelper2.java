@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
- * Every lifecycle hook below is empty, so calling any of them has no effect.
+ * Every lifecycle hook below but myDispose, which releases the stage, is empty.
  */
 public class LevelHelper2 extends Actor {
 	
@@ -38,8 +38,7 @@ public class LevelHelper2 extends Actor {
 	}
 	
 	public void myDispose(){
-		
-		
+		stage.dispose();
 	}
 	
 	

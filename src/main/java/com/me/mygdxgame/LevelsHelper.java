@@ -49,10 +49,10 @@ public class LevelsHelper{
 	 * 60-high background and a 21-high region give a y offset of 30-10=20.
 	 */
 	public void draw(SpriteBatch spriteBatch){
-		spriteBatch.enableBlending();
-		spriteBatch.draw(background,x,y, background.getRegionWidth(), background.getRegionHeight()) ;
-		// Only the background is blended. The batch stays non-blending after this call.
 		spriteBatch.disableBlending();
+		spriteBatch.draw(background,x,y, background.getRegionWidth(), background.getRegionHeight()) ;
+		// Only the background is drawn opaque. The parts over it, and later draws, are blended.
+		spriteBatch.enableBlending();
 		spriteBatch.draw(indexNumber, x+5, y+background.getRegionHeight()/2-indexNumber.getRegionHeight()/2 );
 		spriteBatch.draw(lastScore, x+ 40, y+background.getRegionHeight()/2-lastScore.getRegionHeight()/2);
 		spriteBatch.draw(highScore, x+ 200-25, y+background.getRegionHeight()/2-highScore.getRegionHeight()/2 );

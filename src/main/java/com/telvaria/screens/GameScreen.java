@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
@@ -151,7 +152,8 @@ public class GameScreen implements Screen {
 		// A fresh listener is installed every frame, so its own fields last one frame at most. All
 		// chain state is kept in GameScreen fields.
 		MyGestureListener inputProcessor = new MyGestureListener();
-		Gdx.input.setInputProcessor(inputProcessor);
+		// While DEL's pause window is open, its stage takes touches first.
+		Gdx.input.setInputProcessor(pause ? new InputMultiplexer(stage, inputProcessor) : inputProcessor);
 		Gdx.input.setCatchBackKey(true);
 
 		// touchPerform is set by touchUp and cleared at the end of this frame, so the collapse
@@ -1694,7 +1696,7 @@ public class GameScreen implements Screen {
 		ScoreAni.scoreAnimate1 = false;
 		ScoreLevel.scoreAnimatLevel = false;
 		ScoreLive.scoreAnimateLive = false;
-		ScoreLive.scoreAnimateLive = false;
+		ScoreTarget.scoreAnimateTarget = false;
 		spriteBatch.dispose();
 		TimeBar._timer.cancel();
 		Sounds.dispose();

@@ -63,6 +63,8 @@ public class MainMenu implements Screen,InputProcessor {
 				sprite.draw(batch);
 		batch.end();
 		stage.act(delta);
+		// A button's slide-out action may have changed the screen, which disposed this stage.
+		if (((Game) Gdx.app.getApplicationListener()).getScreen() != this) return;
 		stage.draw();
 		
 		// runOnce starts the wind chain on the first frame after show() and is then set to 2. From
