@@ -115,11 +115,12 @@ public class ConditionForScore {
 					}
 				}
 			}
-			// Stops further cheesars from being placed after the star is reached; powerTimer
-			// cancels itself after its single run.
+			// Stops further cheesars from being placed after the star is reached, powerTimer's
+			// too if its random delay has not run out yet.
 			timeTelvariaTimer.cancel();
 			powerMultiplexTimer.cancel();
 			timeTimer.cancel();
+			powerTimer.cancel();
 			starReached = false;
 			animateOnce = 2;
 			nextScreenTimer = new Timer();
@@ -290,6 +291,16 @@ public class ConditionForScore {
 			nextScreenTimer.cancel();
 			starReachedAtPosition = true;
 		}
+	}
+
+	/**
+	 * Stops the bonus timers, so that none places a block once the level's screen is left.
+	 */
+	public void cancelTimers() {
+		timeTelvariaTimer.cancel();
+		powerTimer.cancel();
+		timeTimer.cancel();
+		powerMultiplexTimer.cancel();
 	}
 
 	public void goToNextScreen() {

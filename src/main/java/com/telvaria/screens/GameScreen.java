@@ -1688,7 +1688,7 @@ public class GameScreen implements Screen {
 
 	/**
 	 * Clears the static popup flags so a later GameScreen starts without stale overlays. Also
-	 * stops the time bar timer and releases the batch and sounds.
+	 * stops the time bar timer and the level's bonus timers, and releases the batch and sounds.
 	 */
 	@Override
 	public void hide() {
@@ -1699,6 +1699,8 @@ public class GameScreen implements Screen {
 		ScoreTarget.scoreAnimateTarget = false;
 		spriteBatch.dispose();
 		TimeBar._timer.cancel();
+		// None yet when show hands a level past 10 over to DefaultScreen.
+		if (conditionForScore != null) conditionForScore.cancelTimers();
 		Sounds.dispose();
 
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.view.KeyEvent;
 
@@ -12,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.junit.After;
@@ -51,8 +53,8 @@ public class PlayTest {
 	}
 
 	/**
-	 * Cancels the bonus drops that ConditionForScore's timers still have pending, this level's and
-	 * those that outlive earlier levels and tests, so that no block lands in the top row by itself.
+	 * Cancels the bonus drops that this level's ConditionForScore timers still have pending, so
+	 * that no block lands in the top row by itself.
 	 */
 	static void stopBonusTimers() {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -312,6 +314,19 @@ public class PlayTest {
 		assertEquals(0, GameScreen.score);
 	}
 
+	/** A cancelled timer takes no more tasks. */
+	static void assertCancelled(Timer timer) {
+		try {
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+				}
+			}, 0);
+			fail("the timer still runs");
+		} catch (IllegalStateException cancelled) {
+		}
+	}
+
 	/** A screen that is left must have released its atlas. */
 	static void assertReleased(Object screen, String atlas) {
 		assertTrue(((TextureAtlas) field(screen, atlas)).getTextures().isEmpty());
@@ -324,13 +339,17 @@ public class PlayTest {
 
 	@Test
 	public void whenTimeRunsOutGameOverShowsTheScoreAndRestartsOrLeaves() {
-		openLevel(480, 800, 1);
+		GameScreen game = openLevel(480, 800, 1);
 		new TelvariaPreferences().setHighScore(250, 1);
 		new TelvariaPreferences().setToatlScore("300", 1);
 		GameScreen.score = 120;
 		TimeBar._timeWidth = 1;
 		run.play(1.2f);
 		assertTrue(run.screen() instanceof GameOver);
+		Object bonuses = field(game, "conditionForScore");
+		for (String timer : new String[] { "timeTelvariaTimer", "powerTimer", "timeTimer", "powerMultiplexTimer" }) {
+			assertCancelled((Timer) field(bonuses, timer));
+		}
 		assertEquals(Arrays.asList("Game Over", "Your Score :120", "Best Score :250", "[]", "[]"), labels());
 		assertEquals("300,120", new TelvariaPreferences().getTotalScore(1));
 
