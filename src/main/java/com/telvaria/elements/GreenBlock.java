@@ -33,7 +33,7 @@ public class GreenBlock {
         arr[2] = greenTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10;
+        float frameRate = selector / 10f;
         float i = 1.376f + frameRate;
         // Frame duration in seconds; the three regions play in array order.
         greenBlockAnimation = new Animation(i, arr);

@@ -33,7 +33,7 @@ public class LilaBlock {
         arr[2] = lilaTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10;
+        float frameRate = selector / 10f;
         float i = 0.534f + frameRate;
         // Frame duration in seconds; the regions play in array order.
         lilaBlockAnimation = new Animation(i, arr);

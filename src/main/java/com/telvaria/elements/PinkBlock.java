@@ -33,7 +33,7 @@ public class PinkBlock {
         arr[2] = pinkTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10;
+        float frameRate = selector / 10f;
         float i = 1.1f + frameRate;
         // Frame duration in seconds; the regions play in array order.
         pinkBlockAnimation = new Animation(i, arr);

@@ -33,7 +33,7 @@ public class RedBlock {
         arr[2] = redTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10;
+        float frameRate = selector / 10f;
         float i = 1f + frameRate;
         // Frame duration in seconds; the regions play in array order.
         redBlockAnimation = new Animation(i, arr);

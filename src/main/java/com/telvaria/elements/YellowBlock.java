@@ -33,7 +33,7 @@ public class YellowBlock {
         arr[2] = yellowTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10;
+        float frameRate = selector / 10f;
         float i = 1.5f + frameRate;
         // Frame duration in seconds; the three regions play in array order.
         yellowBlockAnimation = new Animation(i, arr);
