@@ -27,6 +27,8 @@ public class Score {
 			this.skin = skin;
 			scoreAnimate = true;
 			bitmapFont = new BitmapFont();
+			// Released before the skin's font takes its place, so its texture is not left behind.
+			bitmapFont.dispose();
 			bitmapFont = skin.getFont("white32");
 		}
 		

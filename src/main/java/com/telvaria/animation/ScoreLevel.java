@@ -25,6 +25,8 @@ public class ScoreLevel {
 		this.skin = skin;
 		scoreAnimatLevel = true;
 		bitmapFont = new BitmapFont();
+		// Released before the skin's font takes its place, so its texture is not left behind.
+		bitmapFont.dispose();
 		bitmapFont = skin.getFont("white16");
 	}
 	

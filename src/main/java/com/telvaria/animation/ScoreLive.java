@@ -28,6 +28,8 @@ public class ScoreLive {
 			this.skin = skin;
 			scoreAnimateLive = true;
 			bitmapFont = new BitmapFont();
+			// Released before the skin's font takes its place, so its texture is not left behind.
+			bitmapFont.dispose();
 			bitmapFont = skin.getFont("white16");
 		}
 		

@@ -26,6 +26,8 @@ public class ScoreTarget {
 		this.skin = skin;
 		scoreAnimateTarget = true;
 		bitmapFont = new BitmapFont();
+		// Released before the skin's font takes its place, so its texture is not left behind.
+		bitmapFont.dispose();
 		bitmapFont = skin.getFont("white16");
 	}
 	

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -200,9 +201,11 @@ public class PlayTest {
 		paint("red", four);
 		paint("twox", four[1]);
 		paint("threex", four[2]);
+		int textures = Texture.getNumManagedTextures();
 		chain(four);
 		assertEquals(9 + 80, GameScreen.score);
 		assertEquals("Score: 89", text(game.scoreLive));
+		assertEquals("the chain's score labels keep no font of their own", textures, Texture.getNumManagedTextures());
 	}
 
 	@Test
