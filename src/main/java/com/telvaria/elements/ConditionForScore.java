@@ -111,7 +111,7 @@ public class ConditionForScore {
 					if (GameScreen.allBlockAnimate[i][j].visibility == true) {
 
 						Tween.to(GameScreen.allBlockAnimate[i][j].allAnimation,
-								3, 2).target(PosX, PosY).start(tweenManager);
+								BlockAccessor.XY, 2).target(PosX, PosY).start(tweenManager);
 					}
 				}
 			}
@@ -516,7 +516,7 @@ public class ConditionForScore {
 		AllBlockAnimate allBlock = new AllBlockAnimate(allAnimation, "star",
 				GameScreen.spriteWidth, GameScreen.spriteHeight);
 		GameScreen.allBlockAnimate[x][y] = allBlock;
-		Tween.to(GameScreen.allBlockAnimate[x][y].allAnimation, 3, 1).target(
+		Tween.to(GameScreen.allBlockAnimate[x][y].allAnimation, BlockAccessor.XY, 1).target(
 				GameScreen.cordX[x][y], GameScreen.cordY[x][y])
 				.start(tweenManager);
 	}

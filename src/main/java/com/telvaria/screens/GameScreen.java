@@ -183,7 +183,7 @@ public class GameScreen implements Screen {
 										allAnimation, color, spriteWidth,
 										spriteHeight);
 								allBlockAnimate[a][b] = allBlockA;
-								Tween.to(allBlockA.allAnimation, 3, .5f)
+								Tween.to(allBlockA.allAnimation, BlockAccessor.XY, .5f)
 										.target(cordX[a][b],
 												cordY[numberOfRow - 1][b])
 										.start(tweenManager);
@@ -223,7 +223,7 @@ public class GameScreen implements Screen {
 
 											Tween.to(
 													allBlockA.allAnimation,
-													3, .5f)
+													BlockAccessor.XY, .5f)
 													.target(cordX[a - 1][b],
 															cordY[numberOfRow - 1][b])
 													.start(tweenManager);
@@ -244,7 +244,7 @@ public class GameScreen implements Screen {
 											allBlockAnimate[columnVal][b] = allBlockA;
 											Tween.to(
 													allBlockA.allAnimation,
-													3, .5f)
+													BlockAccessor.XY, .5f)
 													.target(cordX[a - 1][b], cordY[columnVal][b])
 													.start(tweenManager);
 											Sounds.play(Sounds.target);
@@ -275,7 +275,7 @@ public class GameScreen implements Screen {
 											allBlockAnimate[a][b] = allBlockA;
 											Tween.to(
 													allBlockA.allAnimation,
-													3, .5f)
+													BlockAccessor.XY, .5f)
 													.target(cordX[a][b],
 															cordY[numberOfRow - 1][b])
 													.start(tweenManager);
@@ -283,7 +283,7 @@ public class GameScreen implements Screen {
 										} else {
 											Tween.to(
 													allBlockAnimate[a][b].allAnimation,
-													3, .5f)
+													BlockAccessor.XY, .5f)
 													.target(cordX[a][b],
 															cordY[columnVal][b]).start(tweenManager);
 											Sounds.play(Sounds.target);
@@ -311,7 +311,7 @@ public class GameScreen implements Screen {
 													allBlockAnimate[columnVal][b] = allBlockA;
 													Tween.to(
 															allBlockA.allAnimation,
-															3, .5f)
+															BlockAccessor.XY, .5f)
 															.target(cordX[a - 1][b],
 																	cordY[numberOfRow - 1][b])
 															.start(tweenManager);
@@ -333,7 +333,7 @@ public class GameScreen implements Screen {
 													allBlockAnimate[columnVal][b] = allBlockA;
 													Tween.to(
 															allBlockA.allAnimation,
-															3, .5f)
+															BlockAccessor.XY, .5f)
 															.target(cordX[a - 1][b],
 																	cordY[columnVal][b])
 															.start(tweenManager);
@@ -368,7 +368,7 @@ public class GameScreen implements Screen {
 
 										Tween.to(
 												allBlockA.allAnimation,
-												3, .5f)
+												BlockAccessor.XY, .5f)
 												.target(cordX[a - 1][b],
 														cordY[numberOfRow - 1][b])
 												.start(tweenManager);
@@ -376,7 +376,7 @@ public class GameScreen implements Screen {
 									} else {
 										Tween.to(
 												allBlockAnimate[a + 1][b].allAnimation,
-												3, .5f)
+												BlockAccessor.XY, .5f)
 												.target(cordX[a + 1][b],
 														cordY[a][b])
 												.start(tweenManager);
@@ -397,7 +397,7 @@ public class GameScreen implements Screen {
 											allAnimation, color, spriteWidth,
 											spriteHeight);
 									allBlockAnimate[a][b] = allBlockA;
-									Tween.to(allBlockA.allAnimation, 3,
+									Tween.to(allBlockA.allAnimation, BlockAccessor.XY,
 											.5f)
 											.target(cordX[a - 1][b],
 													cordY[numberOfRow - 1][b])

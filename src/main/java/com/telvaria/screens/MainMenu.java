@@ -305,11 +305,11 @@ public class MainMenu implements Screen,InputProcessor {
 			// Each tween runs 0.5 s out, then yoyos once back. Only yellow carries the callback,
 			// so the next step begins when yellow completes its return.
 			Timeline.createParallel()
-			.push(Tween.to(yellowSprite, 1, .5f).target(xyellow, 10).ease(Sine.INOUT)
+			.push(Tween.to(yellowSprite, SpriteAccessor.XY, .5f).target(xyellow, 10).ease(Sine.INOUT)
 					.repeatYoyo(1,0f).setCallback(windCallback))
-					.push(Tween.to(greenSprite, 1, .5f).target(xgreen, 10).ease(Sine.INOUT)
+					.push(Tween.to(greenSprite, SpriteAccessor.XY, .5f).target(xgreen, 10).ease(Sine.INOUT)
 							.delay(d/3).repeatYoyo(1, 0f))
-							.push(Tween.to(redSprite, 1, .5f).target(xred, 10).ease(Sine.INOUT)
+							.push(Tween.to(redSprite, SpriteAccessor.XY, .5f).target(xred, 10).ease(Sine.INOUT)
 									.delay(d/3*2).repeatYoyo(1, 0f))
 									.start(tweenManager);
 			
