@@ -135,8 +135,7 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 		// These ids are distinct, so a click matches at most one branch.
 		if(v.getId() == R.id.yes){
 			// Kills this app's own process outright rather than finishing the activity.
-			int p = android.os.Process.myPid(); 
-			android.os.Process.killProcess(p);
+			android.os.Process.killProcess(android.os.Process.myPid());
 		} 
 		if(v.getId() == R.id.no){
 			MobileCore.showOfferWall(this, null);

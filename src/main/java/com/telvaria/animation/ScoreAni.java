@@ -38,7 +38,6 @@ public class ScoreAni {
 		}
 		
 		public void update(){
-		x = x;
 		y = y +Gdx.graphics.getDeltaTime()+4.0f;
 		}
 		

@@ -54,14 +54,12 @@ public class ImageCache {
 
     public static TextureRegion getTexture(String TelvariaName) {
         // Returns null when the packed atlas has no region of this name.
-        TextureRegion t = telvariaAtlas.findRegion(TelvariaName);
-        return t;
+        return telvariaAtlas.findRegion(TelvariaName);
     }
 
     public static TextureRegion getTextureFrame(String TelvariaName,int no) {
         // no must match the index suffix the region was packed with.
-        TextureRegion t = telvariaAtlas.findRegion(TelvariaName,no);
-        return t;
+        return telvariaAtlas.findRegion(TelvariaName,no);
     }
 
 }

@@ -174,7 +174,7 @@ public class GameScreen implements Screen {
 								Gdx.app.log("a+1", " " + a + 1);
 								Random r = new Random();
 								int r1Don = r
-										.nextInt(((textureColorName.length)));
+										.nextInt(textureColorName.length);
 								String color = findColor(r1Don);
 								AllAnimation allAnimation = new AllAnimation(
 										cordX[a][b], cordY[numberOfRow - 1][b],
@@ -207,7 +207,7 @@ public class GameScreen implements Screen {
 									while (columnVal != numberOfRow) {
 										if (columnVal == numberOfRow - 1) {
 											Random r = new Random();
-											int r1Don = r.nextInt(((textureColorName.length)));
+											int r1Don = r.nextInt(textureColorName.length);
 											String color = findColor(r1Don);
 											// New blocks start 50 px above their cell and tween
 											// down over 0.5 s.
@@ -232,7 +232,7 @@ public class GameScreen implements Screen {
 										} else {
 											Random r = new Random();
 											int r1Don = r
-													.nextInt(((textureColorName.length)));
+													.nextInt(textureColorName.length);
 											String color = findColor(r1Don);
 											AllAnimation allAnimation = new AllAnimation(
 													cordX[a - 1][b],
@@ -262,7 +262,7 @@ public class GameScreen implements Screen {
 
 										if (a > numberOfRow) {
 											Random r = new Random();
-											int r1Don = r.nextInt(((textureColorName.length)));
+											int r1Don = r.nextInt(textureColorName.length);
 											String color = findColor(r1Don);
 											AllAnimation allAnimation = new AllAnimation(
 													cordX[a - 1][b],
@@ -297,7 +297,7 @@ public class GameScreen implements Screen {
 											while (columnVal < numberOfRow) {
 												if (columnVal == numberOfRow - 1) {
 													Random r = new Random();
-													int r1Don = r.nextInt(((textureColorName.length)));
+													int r1Don = r.nextInt(textureColorName.length);
 													String color = findColor(r1Don);
 													AllAnimation allAnimation = new AllAnimation(
 															cordX[a - 1][b],
@@ -319,7 +319,7 @@ public class GameScreen implements Screen {
 												} else {
 													Random r = new Random();
 													int r1Don = r
-															.nextInt(((textureColorName.length)));
+															.nextInt(textureColorName.length);
 													String color = findColor(r1Don);
 													AllAnimation allAnimation = new AllAnimation(
 															cordX[a - 1][b],
@@ -356,7 +356,7 @@ public class GameScreen implements Screen {
 								while (a < numberOfRow) {
 									if (a == numberOfRow - 1) {
 										Random r = new Random();
-										int r1Don = r.nextInt((textureColorName.length));
+										int r1Don = r.nextInt(textureColorName.length);
 										String color = findColor(r1Don);
 										AllAnimation allAnimation = new AllAnimation(
 												cordX[a][b], cordY[numberOfRow - 1][b] + 50,
@@ -388,7 +388,7 @@ public class GameScreen implements Screen {
 								}
 								if (a == numberOfRow - 1) {
 									Random r = new Random();
-									int r1Don = r.nextInt((textureColorName.length));
+									int r1Don = r.nextInt(textureColorName.length);
 									String color = findColor(r1Don);
 									AllAnimation allAnimation = new AllAnimation(cordX[a][b],
 											cordY[numberOfRow - 1][b] + 50,
@@ -462,7 +462,7 @@ public class GameScreen implements Screen {
 		}
 		// Switches to GameOver once and clears the flag, since TimeBar keeps it in a static field.
 		if (TimeBar.timeUp == true) {
-			(((Game) Gdx.app.getApplicationListener())).setScreen(new GameOver());
+			((Game) Gdx.app.getApplicationListener()).setScreen(new GameOver());
 			TimeBar.timeUp = false;
 		}
 
@@ -672,7 +672,7 @@ public class GameScreen implements Screen {
 
 			
 			float x = startPosition;
-			float y = (float) (startPosition + 50);
+			float y = startPosition + 50;
 			if (level == 1 || level == 2 || level == 3) {
 				// LEVEL 1,2,3
 				textureColorName = new String[] { "yellow", "blue", "green",
@@ -689,7 +689,7 @@ public class GameScreen implements Screen {
 						"lila", "pink", "red" };
 			} else {
 				
-				(((Game) Gdx.app.getApplicationListener())).setScreen(new DefaultScreen());
+				((Game) Gdx.app.getApplicationListener()).setScreen(new DefaultScreen());
 			}
 
 			timeBar = new TimeBar(startPosition, startPosition);
@@ -698,7 +698,7 @@ public class GameScreen implements Screen {
 		if (textureColorName == null) return;
 		conditionForScore = new ConditionForScore();
 
-		backgroundSprite = (Sprite) backgroundAtlas
+		backgroundSprite = backgroundAtlas
 				.createSprite("back");
 		backgroundSprite.setSize(Gdx.graphics.getWidth(),
 				Gdx.graphics.getHeight());
@@ -726,7 +726,7 @@ public class GameScreen implements Screen {
 	 */
 	private void drawAllBlocksAccordingScreen() {
 		float x = startPosition;
-		float y = (float) (startPosition + 50);
+		float y = startPosition + 50;
 		// New blocks take random colours from this set: four colours for levels 1–3, five for 4–6,
 		// six for 7–10. render's refills draw from the same set.
 		if (level == 1 || level == 2 || level == 3) {
@@ -744,7 +744,7 @@ public class GameScreen implements Screen {
 					"pink", "red" };
 		} else {
 			
-			(((Game) Gdx.app.getApplicationListener())).setScreen(new DefaultScreen());
+			((Game) Gdx.app.getApplicationListener()).setScreen(new DefaultScreen());
 			return;
 		}
 
@@ -756,7 +756,7 @@ public class GameScreen implements Screen {
 			x = startPosition;
 			for (int j = 0; j < numberOfColumn; j++) {
 				Random r = new Random();
-				int r1Don = r.nextInt(((textureColorName.length)));
+				int r1Don = r.nextInt(textureColorName.length);
 
 				cordX[i][j] = x;
 				cordY[i][j] = y;
@@ -802,7 +802,7 @@ public class GameScreen implements Screen {
 			x1 = x;
 			// libGDX touch y grows downward from the top edge while cordY grows upward, so y is
 			// flipped. For example, height 480 and y 100 give 380.
-			y1 = (float) (Gdx.graphics.getHeight() - y);
+			y1 = Gdx.graphics.getHeight() - y;
 
 			for (int i = 0; i < numberOfRow; i++) {
 				for (int j = 0; j < numberOfColumn; j++) {
@@ -1364,8 +1364,6 @@ public class GameScreen implements Screen {
 					score = score + scoreToAnimate;
 				}
 
-				float w =  screenWidth;
-				float h =  screenHeight;
 
 				
 				// Popups by chain score: 36–64 good, 81–100 excellent, 111–144 avesome, above 144
@@ -1642,7 +1640,7 @@ public class GameScreen implements Screen {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 
-						(((Game) Gdx.app.getApplicationListener())).setScreen(new MainMenu());
+						((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenu());
 
 					}
 				});
@@ -1747,7 +1745,7 @@ public class GameScreen implements Screen {
 
 		Random r = new Random();
 		int a = numberOfRow - 1;
-		int b = r.nextInt((numberOfColumn - 1));
+		int b = r.nextInt(numberOfColumn - 1);
 		if (level < 4) {// LEVEL 1,2,3
 
 			AllAnimation allAnimation = new AllAnimation(cordX[a][b],
@@ -1784,7 +1782,7 @@ public class GameScreen implements Screen {
 
 		Random r = new Random();
 		int a = numberOfRow - 1;
-		int b = r.nextInt((numberOfColumn - 1));
+		int b = r.nextInt(numberOfColumn - 1);
 		if (level < 4) {// LEVEL 1,2,3
 
 			AllAnimation allAnimation = new AllAnimation(cordX[a][b],
