@@ -28,7 +28,7 @@ public class ConditionForScore {
 	 * no longer updated.
 	 */
 	private static TweenManager tweenManager;
-	public static int numberOfStarToBeDrown = 0;
+	public static int numberOfStarsToBeDrawn = 0;
 
 	boolean starReached;
 	boolean starReachedAtPosition;
@@ -73,24 +73,24 @@ public class ConditionForScore {
 		// Each Timer runs its task once on its own thread: time cheesars at 40 s and 20 s, a power
 		// telvaria at 12 s, and one more power telvaria after the random delay.
 		timeTelvariaTimer = new Timer();
-		timeTelvariaTimer.schedule(new MyTimerTaskTimerDellay(), 40000);
+		timeTelvariaTimer.schedule(new TimeTelvariaTimerTask(), 40000);
 
 		powerTimer = new Timer();
-		powerTimer.schedule(new MyTimerTask(), seconds * 500);
+		powerTimer.schedule(new PowerTimerTask(), seconds * 500);
 
 		timeTimer = new Timer();
-		timeTimer.schedule(new MyTimerTaskTimer(), 20000);
+		timeTimer.schedule(new TimeTimerTask(), 20000);
 
 		powerMultiplexTimer = new Timer();
-		powerMultiplexTimer.schedule(new MyTimerTaskTimerDellayMultiplex(),
+		powerMultiplexTimer.schedule(new PowerMultiplexTimerTask(),
 				12000);
 	}
 
 	public void update(float delta) {
 		tweenManager.update(delta);
 
-		// Set by MyTimerTask3 one second after the scatter; the screen switch is done here rather
-		// than inside the timer task.
+		// Set by NextScreenTimerTask one second after the scatter; the screen switch is done here
+		// rather than inside the timer task.
 		if (starReachedAtPosition) {
 			Sounds.dispose();
 			((Game) Gdx.app.getApplicationListener())
@@ -106,12 +106,12 @@ public class ConditionForScore {
 					Random random = new Random();
 					// The range is 0 to three times the screen size minus one, e.g. up to 2397 on
 					// an 800-pixel-wide screen, so blocks can land far off screen.
-					int PosX = random.nextInt(Gdx.graphics.getWidth()) * 3;
-					int PosY = random.nextInt(Gdx.graphics.getHeight()) * 3;
+					int posX = random.nextInt(Gdx.graphics.getWidth()) * 3;
+					int posY = random.nextInt(Gdx.graphics.getHeight()) * 3;
 					if (GameScreen.allBlockAnimate[i][j].visibility == true) {
 
 						Tween.to(GameScreen.allBlockAnimate[i][j].allAnimation,
-								BlockAccessor.XY, 2).target(PosX, PosY).start(tweenManager);
+								BlockAccessor.XY, 2).target(posX, posY).start(tweenManager);
 					}
 				}
 			}
@@ -124,7 +124,7 @@ public class ConditionForScore {
 			starReached = false;
 			animateOnce = 2;
 			nextScreenTimer = new Timer();
-			nextScreenTimer.schedule(new MyTimerTask3(), 1000);
+			nextScreenTimer.schedule(new NextScreenTimerTask(), 1000);
 
 		}
 
@@ -260,8 +260,8 @@ public class ConditionForScore {
 						} else {
 							GameScreen.score = GameScreen.score + 15000;
 						}
-						putStarIntoPrefrences(3);
-						numberOfStarToBeDrown = 3;
+						putStarIntoPreferences(3);
+						numberOfStarsToBeDrawn = 3;
 					} else if (TimeBar._timeWidth >= TimeBar.initialTimeWidth
 									- (TimeBar.initialTimeWidth / 2)) {
 						if (TimeBar._timeWidth >= (TimeBar.initialTimeWidth - TimeBar.initialTimeWidth / 3)) {
@@ -269,11 +269,11 @@ public class ConditionForScore {
 						} else {
 							GameScreen.score = GameScreen.score + 8000;
 						}
-						putStarIntoPrefrences(2);
-						numberOfStarToBeDrown = 2;
+						putStarIntoPreferences(2);
+						numberOfStarsToBeDrawn = 2;
 					} else if (TimeBar._timeWidth < (TimeBar.initialTimeWidth / 2)) {
-						putStarIntoPrefrences(1);
-						numberOfStarToBeDrown = 1;
+						putStarIntoPreferences(1);
+						numberOfStarsToBeDrawn = 1;
 					}
 					// Starts the scatter on the next update.
 					starReached = true;
@@ -286,7 +286,7 @@ public class ConditionForScore {
 	/**
 	 * Runs on the timer thread and only sets a flag; update performs the screen change.
 	 */
-	public class MyTimerTask3 extends TimerTask {
+	public class NextScreenTimerTask extends TimerTask {
 		public void run() {
 			nextScreenTimer.cancel();
 			starReachedAtPosition = true;
@@ -311,7 +311,7 @@ public class ConditionForScore {
 	/**
 	 * Places a power telvaria unless every cell in row 0 is already a star.
 	 */
-	public class MyTimerTask extends TimerTask {
+	public class PowerTimerTask extends TimerTask {
 		public void run() {
 			for (int i = 0; i < GameScreen.numberOfColumn; i++) {
 				if (!GameScreen.allBlockAnimate[0][i].color.equals("star")) {
@@ -323,19 +323,19 @@ public class ConditionForScore {
 		}
 	}
 
-	public class MyTimerTaskTimer extends TimerTask {
+	public class TimeTimerTask extends TimerTask {
 		public void run() {
 			drawTimeTelvaria();
 		}
 	}
 
-	public class MyTimerTaskTimerDellay extends TimerTask {
+	public class TimeTelvariaTimerTask extends TimerTask {
 		public void run() {
 			drawTimeTelvaria();
 		}
 	}
 
-	public class MyTimerTaskTimerDellayMultiplex extends TimerTask {
+	public class PowerMultiplexTimerTask extends TimerTask {
 		public void run() {
 			drawPowerTelvaria();
 		}
@@ -492,13 +492,13 @@ public class ConditionForScore {
 	 * Stores the larger of the new and previous ratings. For example, a previous best of 3 and a
 	 * new 1 keeps 3. The new value is written first and then overwritten if it is lower.
 	 */
-	public void putStarIntoPrefrences(int star) {
+	public void putStarIntoPreferences(int star) {
 		telvariaPreferences = new TelvariaPreferences();
-		int beststar = telvariaPreferences.getStar1(GameScreen.level);
-		telvariaPreferences.setStar1(star, GameScreen.level);
+		int beststar = telvariaPreferences.getStar(GameScreen.level);
+		telvariaPreferences.setStar(star, GameScreen.level);
 
-		if (beststar > telvariaPreferences.getStar1(GameScreen.level))
-			telvariaPreferences.setStar1(beststar, GameScreen.level);
+		if (beststar > telvariaPreferences.getStar(GameScreen.level))
+			telvariaPreferences.setStar(beststar, GameScreen.level);
 	}
 
 	/**

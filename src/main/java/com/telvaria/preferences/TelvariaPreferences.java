@@ -137,7 +137,7 @@ public class TelvariaPreferences {
 	 * Stores a level's whole score history as one string, and callers build the comma-separated
 	 * list themselves. Levels outside 1 to 10 are ignored.
 	 */
-	public void setToatlScore(String totalScore, int whichLevel){
+	public void setTotalScore(String totalScore, int whichLevel){
 		if (whichLevel==1) {
 			prefs.putString("TOTALSCORE1", totalScore);
 			prefs.flush();
@@ -220,7 +220,7 @@ public class TelvariaPreferences {
 	 * Follows the same level range and flush rule as setHighScore, keyed by "NUMBEROFSTAR" plus
 	 * the level.
 	 */
-	public void setStar1(int numberOfStar, int whichLevel){
+	public void setStar(int numberOfStar, int whichLevel){
 		if (whichLevel==1) {
 			prefs.putInteger("NUMBEROFSTAR1", numberOfStar);
 			prefs.flush();
@@ -268,7 +268,7 @@ public class TelvariaPreferences {
 	 * A level outside 1 to 10 reads the lowercase key held in NUMBEROFSTAR, which no setter here
 	 * writes.
 	 */
-	public int getStar1(int whichLevel) {
+	public int getStar(int whichLevel) {
 		return whichLevel == 1 ? prefs.getInteger("NUMBEROFSTAR1", 0)
 				:whichLevel == 2 ? prefs.getInteger("NUMBEROFSTAR2", 0)
 				:whichLevel == 3 ? prefs.getInteger("NUMBEROFSTAR3", 0)

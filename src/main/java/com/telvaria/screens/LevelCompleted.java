@@ -194,12 +194,12 @@ public class LevelCompleted implements Screen, InputProcessor {
 		// The star row has three columns, which is why every other row uses colspan(3). One star
 		// spans all three columns, two stars sit right and left with a 35px gap, and any other
 		// count leaves the row empty.
-		if (ConditionForScore.numberOfStarToBeDrown == 1) {
+		if (ConditionForScore.numberOfStarsToBeDrawn == 1) {
 			table.add(new Image(starRegion)).colspan(3);
-		} else if (ConditionForScore.numberOfStarToBeDrown == 2) {
+		} else if (ConditionForScore.numberOfStarsToBeDrawn == 2) {
 			table.add(new Image(starRegion)).right();
 			table.add(new Image(starRegion)).left().spaceLeft(35);
-		} else if (ConditionForScore.numberOfStarToBeDrown == 3) {
+		} else if (ConditionForScore.numberOfStarsToBeDrawn == 3) {
 			table.add(new Image(starRegion));
 			table.add(new Image(starRegion));
 			table.add(new Image(starRegion));
@@ -252,7 +252,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore1.equals(" "))totalScore1 = ""+lastScore;
 			else totalScore1=totalScore1+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore1, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore1, GameScreen.level);
 			
 			
 		}
@@ -262,7 +262,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore2.equals(" "))totalScore2 = ""+lastScore;
 			else totalScore2=totalScore2+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore2, GameScreen.level);			
+			telvariaPreferences.setTotalScore(totalScore2, GameScreen.level);			
 			
 		}
 		else if(GameScreen.level == 3)
@@ -271,7 +271,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore3.equals(" "))totalScore3 = ""+lastScore;
 			else totalScore3=totalScore3+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore3, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore3, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 4)
@@ -280,7 +280,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore4.equals(" "))totalScore4 = ""+lastScore;
 			else totalScore4=totalScore4+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore4, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore4, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 5)
@@ -289,7 +289,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore5.equals(" "))totalScore5 = ""+lastScore;
 			else totalScore5=totalScore5+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore5, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore5, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 6)
@@ -298,7 +298,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore6.equals(" "))totalScore6 = ""+lastScore;
 			else totalScore6=totalScore6+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore6, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore6, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 7)
@@ -307,7 +307,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore7.equals(" "))totalScore7 = ""+lastScore;
 			else totalScore7=totalScore7+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore7, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore7, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 8)
@@ -316,7 +316,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore8.equals(" "))totalScore8 = ""+lastScore;
 			else totalScore8=totalScore8+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore8, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore8, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 9)
@@ -325,7 +325,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore9.equals(" "))totalScore9 = ""+lastScore;
 			else totalScore9=totalScore9+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore9, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore9, GameScreen.level);
 			
 		}
 		else if(GameScreen.level == 10)
@@ -334,7 +334,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 			if(totalScore10.equals(" "))totalScore10 = ""+lastScore;
 			else totalScore10=totalScore10+","+lastScore;
 			
-			telvariaPreferences.setToatlScore(totalScore10, GameScreen.level);
+			telvariaPreferences.setTotalScore(totalScore10, GameScreen.level);
 			
 		}
 		

@@ -73,7 +73,7 @@ public void show() {
 		Gdx.input.setCatchBackKey(true);
 		batch = new SpriteBatch();
 		
-		TelvariaPreferences che=new TelvariaPreferences();
+		TelvariaPreferences telvariaPreferences=new TelvariaPreferences();
 		
 
 				float width = Gdx.graphics.getWidth();
@@ -124,90 +124,90 @@ public void show() {
 		
 	// Level 1 always gets a plain button. Every later row asks getUnLock and goes through
 	// drawLock.
-	int numberOfStar1 = che.getStar1(1);
+	int numberOfStar1 = telvariaPreferences.getStar(1);
 			scrollTable.add(new TextButton("1",skin)).spaceRight(space_level);
-			scrollTable.add("Last Score\n "+ che.getLastScore(1),fontValue).spaceRight(space_last);
-			scrollTable.add("Best Score\n "+ che.getHighScore(1),fontValue).spaceRight(space_best);
+			scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(1),fontValue).spaceRight(space_last);
+			scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(1),fontValue).spaceRight(space_best);
 					drawStar(numberOfStar1);
 					
 		// Each row holds six cells: level, last score, best score and three stars. Keeping that
 		// count keeps the columns aligned across rows.
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar2 = che.getStar1(2);
-		int lock = che.getUnLock(2);
+		int numberOfStar2 = telvariaPreferences.getStar(2);
+		int lock = telvariaPreferences.getUnLock(2);
 		drawLock(lock);
-		scrollTable.add("Last Score\n "+ che.getLastScore(2),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(2),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(2),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(2),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar2);
 				
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar3 = che.getStar1(3);
-		lock = che.getUnLock(3);
+		int numberOfStar3 = telvariaPreferences.getStar(3);
+		lock = telvariaPreferences.getUnLock(3);
 		drawLock(lock);
-		scrollTable.add("Last Score\n "+ che.getLastScore(3),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(3),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(3),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(3),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar3);
 				
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar4 = che.getStar1(4);
-		lock = che.getUnLock(4);
+		int numberOfStar4 = telvariaPreferences.getStar(4);
+		lock = telvariaPreferences.getUnLock(4);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(4),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(4),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(4),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(4),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar4);
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar5 = che.getStar1(5);
-		lock = che.getUnLock(5);
+		int numberOfStar5 = telvariaPreferences.getStar(5);
+		lock = telvariaPreferences.getUnLock(5);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(5),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(5),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(5),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(5),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar5);
 	
 				
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar6 = che.getStar1(6);
-		lock = che.getUnLock(6);
+		int numberOfStar6 = telvariaPreferences.getStar(6);
+		lock = telvariaPreferences.getUnLock(6);
 		drawLock(lock);
-		scrollTable.add("Last Score\n "+ che.getLastScore(6),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(6),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(6),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(6),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar6);
 		
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar7 = che.getStar1(7);
-		lock = che.getUnLock(7);
+		int numberOfStar7 = telvariaPreferences.getStar(7);
+		lock = telvariaPreferences.getUnLock(7);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(7),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(7),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(7),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(7),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar7);
 		
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar8 = che.getStar1(8);
-		lock = che.getUnLock(8);
+		int numberOfStar8 = telvariaPreferences.getStar(8);
+		lock = telvariaPreferences.getUnLock(8);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(8),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(8),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(8),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(8),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar8);
 		
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar9 = che.getStar1(9);
-		lock = che.getUnLock(9);
+		int numberOfStar9 = telvariaPreferences.getStar(9);
+		lock = telvariaPreferences.getUnLock(9);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(9),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(9),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(9),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(9),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar9);
 		
 		scrollTable.row().spaceTop(20).spaceBottom(20);
-		int numberOfStar10 = che.getStar1(10);
-		lock = che.getUnLock(10);
+		int numberOfStar10 = telvariaPreferences.getStar(10);
+		lock = telvariaPreferences.getUnLock(10);
 		drawLock(lock);
 		
-		scrollTable.add("Last Score\n "+ che.getLastScore(10),fontValue).spaceRight(space_last);
-		scrollTable.add("Best Score\n "+ che.getHighScore(10),fontValue).spaceRight(space_best);
+		scrollTable.add("Last Score\n "+ telvariaPreferences.getLastScore(10),fontValue).spaceRight(space_last);
+		scrollTable.add("Best Score\n "+ telvariaPreferences.getHighScore(10),fontValue).spaceRight(space_best);
 		drawStar(numberOfStar10);
 		// This ends level 10's row, leaving an empty trailing row.
 		scrollTable.row().spaceTop(20);
@@ -237,7 +237,7 @@ public void show() {
 			// GameScreen(1). Row n holds level n + 1, so other rows open the level number that
 			// getUnLock returns for that level, and a zero value leaves the click ignored.
 			int rowIndex = scrollTable.getRow(y);
-			int unlock = che.getUnLock(rowIndex + 1);
+			int unlock = telvariaPreferences.getUnLock(rowIndex + 1);
 			
 			if (rowIndex == 0) {
 				

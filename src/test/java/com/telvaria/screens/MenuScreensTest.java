@@ -36,13 +36,13 @@ public class MenuScreensTest {
 		TelvariaPreferences prefs = new TelvariaPreferences();
 		prefs.setLastScore(320, 1);
 		prefs.setHighScore(410, 1);
-		prefs.setStar1(3, 1);
-		prefs.setToatlScore("10,320,30,410,20,90,40", 1);
+		prefs.setStar(3, 1);
+		prefs.setTotalScore("10,320,30,410,20,90,40", 1);
 		prefs.setUnLock(2, 2);
 		prefs.setLastScore(455, 2);
 		prefs.setHighScore(455, 2);
-		prefs.setStar1(1, 2);
-		prefs.setToatlScore("455,15", 3);
+		prefs.setStar(1, 2);
+		prefs.setTotalScore("455,15", 3);
 		prefs.setUnLock(3, 3);
 		choose(run, button);
 		return run;

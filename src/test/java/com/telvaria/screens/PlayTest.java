@@ -278,7 +278,7 @@ public class PlayTest {
 		assertEquals(score, prefs.getLastScore(1));
 		assertEquals("" + score, prefs.getTotalScore(1));
 		assertEquals(score, prefs.getHighScore(1));
-		assertEquals(3, prefs.getStar1(1));
+		assertEquals(3, prefs.getStar(1));
 		assertEquals(2, prefs.getUnLock(2));
 
 		run.tap(button(2)); // Menu
@@ -292,11 +292,11 @@ public class PlayTest {
 	@Test
 	public void lessTimeLeftGivesFewerStarsButKeepsTheBestRating() {
 		openLevel(480, 800, 1);
-		new TelvariaPreferences().setStar1(2, 1);
+		new TelvariaPreferences().setStar(2, 1);
 		winLevel(300, 40);
 		assertEquals("no time bonus below half the bar", 301 + 64, GameScreen.score);
 		assertEquals(Arrays.asList("star", "[]"), labels().subList(3, 5));
-		assertEquals(2, new TelvariaPreferences().getStar1(1));
+		assertEquals(2, new TelvariaPreferences().getStar(1));
 	}
 
 	@Test
@@ -344,7 +344,7 @@ public class PlayTest {
 	public void whenTimeRunsOutGameOverShowsTheScoreAndRestartsOrLeaves() {
 		GameScreen game = openLevel(480, 800, 1);
 		new TelvariaPreferences().setHighScore(250, 1);
-		new TelvariaPreferences().setToatlScore("300", 1);
+		new TelvariaPreferences().setTotalScore("300", 1);
 		GameScreen.score = 120;
 		TimeBar._timeWidth = 1;
 		run.play(1.2f);
