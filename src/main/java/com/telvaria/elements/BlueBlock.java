@@ -32,14 +32,14 @@ public class BlueBlock {
         float animationFrameTime = n/10f;
         animationFrameTime+=1.9;
         blueBlockAnimation = new Animation(animationFrameTime, ttr);
-        redStateTime=0;
+        blueStateTime=0;
     }
 
     float x, y;
     Sprite sprite;
     TextureRegion blueTextureRegion;
     Animation blueBlockAnimation;
-    float redStateTime;
+    float blueStateTime;
 
     public void update(float dt) {
         // dt is used as total animation time, so callers pass an accumulated value; looping wraps

@@ -17,7 +17,7 @@ public class GreenBlock {
     float x;
     float y;
     Animation greenBlockAnimation;
-    float redStateTime;
+    float greenStateTime;
     TextureRegion greenTextureRegion;
 
     public GreenBlock(float x, float y) {
@@ -33,11 +33,11 @@ public class GreenBlock {
         arr[2] = greenTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10f;
-        float i = 1.376f + frameRate;
+        float extraDuration = selector / 10f;
+        float frameDuration = 1.376f + extraDuration;
         // Frame duration in seconds; the three regions play in array order.
-        greenBlockAnimation = new Animation(i, arr);
-        redStateTime = 0f;
+        greenBlockAnimation = new Animation(frameDuration, arr);
+        greenStateTime = 0f;
 
     }
 

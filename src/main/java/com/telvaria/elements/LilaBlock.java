@@ -17,7 +17,7 @@ public class LilaBlock {
     float x;
     float y;
     Animation lilaBlockAnimation;
-    float redStateTime;
+    float lilaStateTime;
     TextureRegion lilaTextureRegion;
 
     public LilaBlock(float x, float y) {
@@ -33,11 +33,11 @@ public class LilaBlock {
         arr[2] = lilaTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10f;
-        float i = 0.534f + frameRate;
+        float extraDuration = selector / 10f;
+        float frameDuration = 0.534f + extraDuration;
         // Frame duration in seconds; the regions play in array order.
-        lilaBlockAnimation = new Animation(i, arr);
-        redStateTime = 0f;
+        lilaBlockAnimation = new Animation(frameDuration, arr);
+        lilaStateTime = 0f;
 
     }
 

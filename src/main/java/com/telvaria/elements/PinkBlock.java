@@ -17,7 +17,7 @@ public class PinkBlock {
     float x;
     float y;
     Animation pinkBlockAnimation;
-    float redStateTime;
+    float pinkStateTime;
     TextureRegion pinkTextureRegion;
 
     public PinkBlock(float x, float y) {
@@ -33,11 +33,11 @@ public class PinkBlock {
         arr[2] = pinkTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10f;
-        float i = 1.1f + frameRate;
+        float extraDuration = selector / 10f;
+        float frameDuration = 1.1f + extraDuration;
         // Frame duration in seconds; the regions play in array order.
-        pinkBlockAnimation = new Animation(i, arr);
-        redStateTime = 0f;
+        pinkBlockAnimation = new Animation(frameDuration, arr);
+        pinkStateTime = 0f;
 
     }
 

@@ -33,10 +33,10 @@ public class RedBlock {
         arr[2] = redTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10f;
-        float i = 1f + frameRate;
+        float extraDuration = selector / 10f;
+        float frameDuration = 1f + extraDuration;
         // Frame duration in seconds; the regions play in array order.
-        redBlockAnimation = new Animation(i, arr);
+        redBlockAnimation = new Animation(frameDuration, arr);
         redStateTime = 0f;
 
     }

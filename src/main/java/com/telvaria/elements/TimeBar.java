@@ -14,7 +14,7 @@ import java.util.TimerTask;
  * timer and timeUp are static, so every instance shares them.
  */
 public class TimeBar {
-    Texture time, taimeback, timerBar;
+    Texture time, timeBack, timerBar;
     float x;
     float y;
     Sprite timeSprite, timerBarSprite;
@@ -29,7 +29,7 @@ public class TimeBar {
         this.x = x;
         this.y = y;
         time = new Texture(Gdx.files.internal("time/time.png"));
-        taimeback = new Texture(Gdx.files.internal("time/timebarback.png"));
+        timeBack = new Texture(Gdx.files.internal("time/timebarback.png"));
         timerBar = new Texture(Gdx.files.internal("time/timebar.png"));
 
         /** The bar is reset to full width unless resume == 2, which keeps the remaining width */
@@ -51,13 +51,13 @@ public class TimeBar {
         sb.draw(time, x, y, time.getWidth(), time.getHeight());
         // The background keeps the starting width so the shrinking bar is seen against its full
         // length.
-        sb.draw(taimeback, x + time.getWidth() + 10, y, initialTimeWidth, taimeback.getHeight());
+        sb.draw(timeBack, x + time.getWidth() + 10, y, initialTimeWidth, timeBack.getHeight());
         sb.draw(timerBar, x + time.getWidth() + 10, y, _timeWidth, timerBar.getHeight());
     }
 
     public void dispose() {
         timerBar.dispose();
-        taimeback.dispose();
+        timeBack.dispose();
         time.dispose();
     }
 

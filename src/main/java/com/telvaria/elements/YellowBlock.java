@@ -17,7 +17,7 @@ public class YellowBlock {
     float x;
     float y;
     Animation yellowBlockAnimation;
-    float redStateTime;
+    float yellowStateTime;
     TextureRegion yellowTextureRegion;
 
     public YellowBlock(float x, float y) {
@@ -33,11 +33,11 @@ public class YellowBlock {
         arr[2] = yellowTReg3;
         Random random = new Random();
         int selector = random.nextInt(5);
-        float frameRate = selector / 10f;
-        float i = 1.5f + frameRate;
+        float extraDuration = selector / 10f;
+        float frameDuration = 1.5f + extraDuration;
         // Frame duration in seconds; the three regions play in array order.
-        yellowBlockAnimation = new Animation(i, arr);
-        redStateTime = 0f;
+        yellowBlockAnimation = new Animation(frameDuration, arr);
+        yellowStateTime = 0f;
 
     }
 
