@@ -61,9 +61,9 @@ public class GameScreen implements Screen {
 	 * request.
 	 */
 	private boolean removed;
-	Sprite spriteNumabers,backgroundSprite;
+	Sprite spriteNumbers,backgroundSprite;
 	ScoreAni scoreani;
-	Score score1;
+	Score chainScore;
 	public static int highScore = 0;
 	public static int numberOfRow, numberOfColumn, level;
 	float blockWidth;
@@ -94,7 +94,7 @@ public class GameScreen implements Screen {
 	float scoreTargetH, scoreTargetW;
 	boolean isbreak;
 	boolean counter;
-	private String yourScoreName = "Score:0";
+	private String scoreText = "Score:0";
 	private String levelName;
 	private String targetScore;
 	/**
@@ -105,10 +105,10 @@ public class GameScreen implements Screen {
 	 * The cell compared in checkMatch while a mismatch is pending.
 	 */
 	int c, r;
-	BitmapFont yourBitmapFontName;
+	BitmapFont scoreFont;
 	private ConditionForScore conditionForScore;
 	private TimeBar timeBar;
-	float scoreLenelH, scoreLevelW;
+	float scoreLevelH, scoreLevelW;
 	ScoreLevel scoreLevel;
 	ScoreTarget scoreTarget;
 	ScoreLive scoreLive;
@@ -130,12 +130,12 @@ public class GameScreen implements Screen {
 	/**
 	 * True while no colour mismatch is pending in the current drag.
 	 */
-	boolean isnotmath = true;
+	boolean noMismatchPending = true;
 	/**
 	 * count holds touchDragged events on visited cells while a mismatch is pending; above 17 the
 	 * chain is dropped.
 	 */
-	int count = 0, multiCout = 0;
+	int count = 0, multiCount = 0;
 	Background background;
 	boolean touch;
 	/**
@@ -151,7 +151,7 @@ public class GameScreen implements Screen {
 		tweenManager.update(delta);
 		// A fresh listener is installed every frame, so its own fields last one frame at most. All
 		// chain state is kept in GameScreen fields.
-		MyGestureListener inputProcessor = new MyGestureListener();
+		MyInputProcessor inputProcessor = new MyInputProcessor();
 		// While DEL's pause window is open, its stage takes touches first.
 		Gdx.input.setInputProcessor(pause ? new InputMultiplexer(stage, inputProcessor) : inputProcessor);
 		Gdx.input.setCatchBackKey(true);
@@ -173,9 +173,9 @@ public class GameScreen implements Screen {
 							if (a == numberOfRow - 1) {
 								Gdx.app.log("a+1", " " + a + 1);
 								Random r = new Random();
-								int r1Don = r
+								int colorIndex = r
 										.nextInt(textureColorName.length);
-								String color = findColor(r1Don);
+								String color = findColor(colorIndex);
 								AllAnimation allAnimation = new AllAnimation(
 										cordX[a][b], cordY[numberOfRow - 1][b],
 										color);
@@ -207,8 +207,8 @@ public class GameScreen implements Screen {
 									while (columnVal != numberOfRow) {
 										if (columnVal == numberOfRow - 1) {
 											Random r = new Random();
-											int r1Don = r.nextInt(textureColorName.length);
-											String color = findColor(r1Don);
+											int colorIndex = r.nextInt(textureColorName.length);
+											String color = findColor(colorIndex);
 											// New blocks start 50 px above their cell and tween
 											// down over 0.5 s.
 											AllAnimation allAnimation = new AllAnimation(
@@ -231,9 +231,9 @@ public class GameScreen implements Screen {
 
 										} else {
 											Random r = new Random();
-											int r1Don = r
+											int colorIndex = r
 													.nextInt(textureColorName.length);
-											String color = findColor(r1Don);
+											String color = findColor(colorIndex);
 											AllAnimation allAnimation = new AllAnimation(
 													cordX[a - 1][b],
 													cordY[columnVal][b] + 50, color);
@@ -262,8 +262,8 @@ public class GameScreen implements Screen {
 
 										if (a > numberOfRow) {
 											Random r = new Random();
-											int r1Don = r.nextInt(textureColorName.length);
-											String color = findColor(r1Don);
+											int colorIndex = r.nextInt(textureColorName.length);
+											String color = findColor(colorIndex);
 											AllAnimation allAnimation = new AllAnimation(
 													cordX[a - 1][b],
 													cordY[numberOfRow - 1][b] + 50,
@@ -297,8 +297,8 @@ public class GameScreen implements Screen {
 											while (columnVal < numberOfRow) {
 												if (columnVal == numberOfRow - 1) {
 													Random r = new Random();
-													int r1Don = r.nextInt(textureColorName.length);
-													String color = findColor(r1Don);
+													int colorIndex = r.nextInt(textureColorName.length);
+													String color = findColor(colorIndex);
 													AllAnimation allAnimation = new AllAnimation(
 															cordX[a - 1][b],
 															cordY[numberOfRow - 1][b] + 50,
@@ -318,9 +318,9 @@ public class GameScreen implements Screen {
 													Sounds.play(Sounds.target);
 												} else {
 													Random r = new Random();
-													int r1Don = r
+													int colorIndex = r
 															.nextInt(textureColorName.length);
-													String color = findColor(r1Don);
+													String color = findColor(colorIndex);
 													AllAnimation allAnimation = new AllAnimation(
 															cordX[a - 1][b],
 															cordY[numberOfRow - 1][b] + 50,
@@ -356,8 +356,8 @@ public class GameScreen implements Screen {
 								while (a < numberOfRow) {
 									if (a == numberOfRow - 1) {
 										Random r = new Random();
-										int r1Don = r.nextInt(textureColorName.length);
-										String color = findColor(r1Don);
+										int colorIndex = r.nextInt(textureColorName.length);
+										String color = findColor(colorIndex);
 										AllAnimation allAnimation = new AllAnimation(
 												cordX[a][b], cordY[numberOfRow - 1][b] + 50,
 												color);
@@ -388,8 +388,8 @@ public class GameScreen implements Screen {
 								}
 								if (a == numberOfRow - 1) {
 									Random r = new Random();
-									int r1Don = r.nextInt(textureColorName.length);
-									String color = findColor(r1Don);
+									int colorIndex = r.nextInt(textureColorName.length);
+									String color = findColor(colorIndex);
 									AllAnimation allAnimation = new AllAnimation(cordX[a][b],
 											cordY[numberOfRow - 1][b] + 50,
 											color);
@@ -443,7 +443,7 @@ public class GameScreen implements Screen {
 
 			timeBar.draw(spriteBatch);
 			if (Score.scoreAnimate) {
-				score1.draw(spriteBatch);
+				chainScore.draw(spriteBatch);
 			}
 			if (ScoreLevel.scoreAnimatLevel) {
 				scoreLevel.draw(spriteBatch);
@@ -500,12 +500,12 @@ public class GameScreen implements Screen {
 		componentSprites = new Array<Sprite>();
 		if (resume == 2) {// Resume
 
-			yourScoreName = "Score:" + score;
+			scoreText = "Score:" + score;
 		} else {
 			score = 0;
-			yourScoreName = "Score: 0";
+			scoreText = "Score: 0";
 		}
-		yourBitmapFontName = new BitmapFont();
+		scoreFont = new BitmapFont();
 		levelName = "Level :" + level;
 		// Target score is 150 + 150 × level, so level 1 gives 300 and level 10 gives 1650. Levels
 		// outside 1–10 leave targetScore null.
@@ -557,7 +557,7 @@ public class GameScreen implements Screen {
 			spriteWidth = 35;
 			spriteHeight = 35;
 			startPosition = 5;
-			scoreLenelH = 23;
+			scoreLevelH = 23;
 			scoreLevelW = 23;
 			scoreLiveH = 12;
 			scoreLiveW = 2;
@@ -585,7 +585,7 @@ public class GameScreen implements Screen {
 			spriteWidth = 40;
 			spriteHeight = 40;
 			startPosition = 10;
-			scoreLenelH = (Gdx.graphics.getHeight() -28);
+			scoreLevelH = (Gdx.graphics.getHeight() -28);
 			scoreLevelW = (Gdx.graphics.getWidth() - 67);
 			scoreLiveH = (Gdx.graphics.getHeight() - (28));
 			scoreLiveW =  15;
@@ -613,7 +613,7 @@ public class GameScreen implements Screen {
 			spriteHeight = 60;
 			startPosition = 15;
 
-			scoreLenelH = (Gdx.graphics.getHeight() - 50);
+			scoreLevelH = (Gdx.graphics.getHeight() - 50);
 			scoreLevelW = (Gdx.graphics.getWidth() - 90);
 			scoreLiveH = (Gdx.graphics.getHeight() - (50));
 			scoreLiveW =  35;
@@ -641,7 +641,7 @@ public class GameScreen implements Screen {
 			spriteWidth = 60;
 			spriteHeight = 60;
 			startPosition = 15;
-			scoreLenelH = (Gdx.graphics.getHeight() - 50);
+			scoreLevelH = (Gdx.graphics.getHeight() - 50);
 			scoreLevelW = (Gdx.graphics.getWidth() - 90);
 			scoreLiveH = (Gdx.graphics.getHeight() - (50));
 			scoreLiveW =  35;
@@ -706,10 +706,10 @@ public class GameScreen implements Screen {
 		
 
 
-		scoreLevel = new ScoreLevel(levelName, scoreLevelW, scoreLenelH, skin);
+		scoreLevel = new ScoreLevel(levelName, scoreLevelW, scoreLevelH, skin);
 		scoreTarget = new ScoreTarget(targetScore, scoreTargetW, scoreTargetH,
 				skin);
-		scoreLive = new ScoreLive(yourScoreName, scoreLiveW, scoreLiveH, skin);
+		scoreLive = new ScoreLive(scoreText, scoreLiveW, scoreLiveH, skin);
 
 		// stateTime is kept on resume so running animations continue.
 		if (resume != 2) {
@@ -756,12 +756,12 @@ public class GameScreen implements Screen {
 			x = startPosition;
 			for (int j = 0; j < numberOfColumn; j++) {
 				Random r = new Random();
-				int r1Don = r.nextInt(textureColorName.length);
+				int colorIndex = r.nextInt(textureColorName.length);
 
 				cordX[i][j] = x;
 				cordY[i][j] = y;
 				
-				String color = findColor(r1Don);
+				String color = findColor(colorIndex);
 				AllAnimation allAnimation = new AllAnimation(x, y,
 						color);
 				
@@ -786,7 +786,7 @@ public class GameScreen implements Screen {
 		return textureColorName[r1int];
 	}
 
-	public class MyGestureListener implements InputProcessor {
+	public class MyInputProcessor implements InputProcessor {
 
 		String rightMove = "right", leftMove = "left", upMove = "up",
 				downMove = "down";
@@ -816,7 +816,7 @@ public class GameScreen implements Screen {
 						touch = true; 
 					     
 						
-					     if(isnotmath)	{
+					     if(noMismatchPending)	{
 					    	 
 					    	 background = new Background(cordX[i][j], cordY[i][j]);
 					    	 columnValue.add(j);
@@ -859,7 +859,7 @@ public class GameScreen implements Screen {
 		 */
 		@Override
 		public boolean touchUp(int x, int y, int pointer, int button) {
-			isnotmath = true;
+			noMismatchPending = true;
 			touch = false;
 			count=0;
 			int scoreToAnimate = 0;
@@ -1306,7 +1306,7 @@ public class GameScreen implements Screen {
 				fifteen = false;
 				twenty = false;
 				twentyfive = false;
-				boolean boo = false;
+				boolean hasMultiplier = false;
 				// Each multiplier block in the chain adds n² times its factor on its own, where n
 				// is the chain length, and scoreToAnimate keeps the value from the last multiplier
 				// block in chain order. For example, a chain of 5 holding twox then threex adds 50
@@ -1319,45 +1319,45 @@ public class GameScreen implements Screen {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 2;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("threex")) {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 3;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("fivex")) {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 5;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("fourx")) {
 						scoreToAnimate = rowValue.size() * rowValue.size() * 4;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("sixx")) {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 6;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("sevenx")) {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 7;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					} else if (allBlockAnimate[rowValue.get(c1)][columnValue
 							.get(c1)].color.equals("8x")) {
 
 						scoreToAnimate = rowValue.size() * rowValue.size() * 8;
 						score = score + scoreToAnimate;
-						boo = true;
+						hasMultiplier = true;
 					}
 				}
-				if (!boo) {
+				if (!hasMultiplier) {
 					
 					// A plain chain scores n², so 6 blocks give 36.
 					scoreToAnimate = (rowValue.size()) * (rowValue.size());
@@ -1403,9 +1403,9 @@ public class GameScreen implements Screen {
 
 				// Index 0 is the first touched block, and the list holds at least two entries
 				// here.
-				score1 = new Score(layoutText,cordX[rowValue.get(0)][columnValue.get(0)],cordY[rowValue.get(0)][columnValue.get(0)], skin);
-				yourScoreName = "Score: " + score;
-				scoreLive = new ScoreLive(yourScoreName, scoreLiveW,
+				chainScore = new Score(layoutText,cordX[rowValue.get(0)][columnValue.get(0)],cordY[rowValue.get(0)][columnValue.get(0)], skin);
+				scoreText = "Score: " + score;
+				scoreLive = new ScoreLive(scoreText, scoreLiveW,
 						scoreLiveH, skin);
 
 			}
@@ -1443,7 +1443,7 @@ public class GameScreen implements Screen {
 								&& !removed) {
 							// Cells passed while a mismatch is pending are visited but not
 							// recorded.
-							if (isnotmath) {
+							if (noMismatchPending) {
 								
 								background = new Background(cordX[i][j], cordY[i][j]);
 								rowValue.add(i);
@@ -1468,7 +1468,7 @@ public class GameScreen implements Screen {
 							touch = true;
 
 						} else if (!allBlockAnimate[i][j].active) {
-						if(isnotmath){	
+						if(noMismatchPending){	
 							r=row2;
 							c=column2;}else{
 							count++;
@@ -1484,7 +1484,7 @@ public class GameScreen implements Screen {
 								columnValue.clear();
 							}
 							
-							isnotmath = true;
+							noMismatchPending = true;
 							removed = true;
 							touch = false;
 							backList.clear();
@@ -1561,8 +1561,8 @@ public class GameScreen implements Screen {
 				return true;
 			} else if (!allBlockAnimate[pastRow][pastCol].color
 					.equals(allBlockAnimate[currentRow][currentCol].color)
-					&& isnotmath) {
-				isnotmath = false;
+					&& noMismatchPending) {
+				noMismatchPending = false;
 			} else {
 				// While a mismatch is pending, the next cell is accepted only if it lies exactly
 				// one row above or below r and has the colour of the block at r, c. That clears
@@ -1578,14 +1578,14 @@ public class GameScreen implements Screen {
 							columnValue.clear();
 						}
 						
-						isnotmath = true;
+						noMismatchPending = true;
 						removed = true;
 						touch = false;
 						backList.clear();
 						resetBlockActive();
 						return false;
 					} else {
-						isnotmath = true;
+						noMismatchPending = true;
 						count=0;
 						isbreak = false;
 						return true;
@@ -1597,7 +1597,7 @@ public class GameScreen implements Screen {
 						columnValue.clear();
 					}
 					
-					isnotmath = true;
+					noMismatchPending = true;
 					removed = true;
 					touch = false;
 					backList.clear();
