@@ -13,7 +13,7 @@ public class ScoreLevel {
 
 	float x,y;
 	String text;
-	public static boolean scoreAnimatLevel;
+	public static boolean scoreAnimateLevel;
 	BitmapFont bitmapFont;
 	Array<Sprite> spriteArray;
 	Skin skin;
@@ -23,7 +23,7 @@ public class ScoreLevel {
 		this.y = y;
 		this.text = text;
 		this.skin = skin;
-		scoreAnimatLevel = true;
+		scoreAnimateLevel = true;
 		bitmapFont = new BitmapFont();
 		// Released before the skin's font takes its place, so its texture is not left behind.
 		bitmapFont.dispose();

@@ -445,7 +445,7 @@ public class GameScreen implements Screen {
 			if (Score.scoreAnimate) {
 				chainScore.draw(spriteBatch);
 			}
-			if (ScoreLevel.scoreAnimatLevel) {
+			if (ScoreLevel.scoreAnimateLevel) {
 				scoreLevel.draw(spriteBatch);
 			}
 			if (ScoreLive.scoreAnimateLive) {
@@ -1692,7 +1692,7 @@ public class GameScreen implements Screen {
 	public void hide() {
 		Score.scoreAnimate = false;
 		ScoreAni.scoreAnimate1 = false;
-		ScoreLevel.scoreAnimatLevel = false;
+		ScoreLevel.scoreAnimateLevel = false;
 		ScoreLive.scoreAnimateLive = false;
 		ScoreTarget.scoreAnimateTarget = false;
 		spriteBatch.dispose();
