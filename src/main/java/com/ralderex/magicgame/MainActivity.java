@@ -32,7 +32,7 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 	Button i1, i2, i3,i4 ;
 	DisplayMetrics metrics;
 	public static Boolean bool = false;
-	Handler dialogHandler,adHandlr;
+	Handler dialogHandler,adHandler;
 	int screenWidth,width,height;
 	int left;
 
@@ -48,7 +48,7 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 		MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH",LOG_TYPE.DEBUG,AD_UNITS.ALL_UNITS);
 		MobileCore.showOfferWall(this, null);
 		initialize(new TelvariaGame(this), cfg);
-		// InitDialog must run first because it creates adHandlr, which MoreDialog needs.
+		// InitDialog must run first because it creates adHandler, which MoreDialog needs.
 		// moreDialog then replaces dialogHandler; both handlers use the main looper.
 		InitDialog();
 		moreDialog();
@@ -56,7 +56,7 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 	}
 
 	private void InitDialog(){
-		adHandlr = new Handler();
+		adHandler = new Handler();
 		dialogHandler = new Handler();
 		waitDialog = new Dialog(this);
 		waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -171,8 +171,8 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 
 	@Override
 	public void MoreDialog() {
-		// Posted to adHandlr, not dialogHandler; both run on the main thread.
-		adHandlr.post(moreDialogRunnable);
+		// Posted to adHandler, not dialogHandler; both run on the main thread.
+		adHandler.post(moreDialogRunnable);
 	}
 	Runnable moreDialogRunnable = new Runnable(){
 		@Override
@@ -186,14 +186,14 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 			}  
 		}		
 	};
-	Runnable AdRunnable1  = new Runnable(){
+	Runnable offerWallRunnable  = new Runnable(){
 		@Override
 		public void run() {
 			MobileCore.showOfferWall(MainActivity.this, null);
 		}		
 	};
 	
-	Runnable AdRunnable2  = new Runnable(){
+	Runnable stickeezRunnable  = new Runnable(){
 		@Override
 		public void run() {
 			// This only registers a listener. The stickee appears later, when the library reports
@@ -212,14 +212,14 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 		}		
 	};
 	@Override
-	public void Bannar() {
+	public void Banner() {
 		
 		
 	}
 
 	@Override
 	public void FullScreen() {
-		dialogHandler.post(AdRunnable1);
+		dialogHandler.post(offerWallRunnable);
 		
 	}
 	@Override
@@ -244,7 +244,7 @@ public class MainActivity extends AndroidApplication implements DialogInterface,
 
 	@Override
 	public void showStickeezWhenReady() {
-		dialogHandler.post(AdRunnable2);
+		dialogHandler.post(stickeezRunnable);
 		
 	}
 

@@ -9,7 +9,7 @@ public interface DialogInterface {
     public void ShowChartBoost();
     public void MoreDialog();
    public void HideBanner();
-    public void Bannar();
+    public void Banner();
     public void FullScreen();
 
     public void showStickeezWhenReady();
