@@ -54,7 +54,7 @@ public class GameOver implements Screen {
 	@Override
 	public void show() {
 		// Sets LevelCompleted.highScore, which the best-score label shows.
-		LevelCompleted.putScoreIntoPrefrences();
+		LevelCompleted.putScoreIntoPreferences();
 		open("Game Over");
 
 		TextButton restart = new TextButton("", skin, "button3");

@@ -39,7 +39,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 	private SpriteBatch spriteBatch;
 	/**
 	 * These fields are static, so every instance shares them. telvariaPreferences stays null until
-	 * putScoreIntoPrefrences has run once.
+	 * putScoreIntoPreferences has run once.
 	 */
 	static TelvariaPreferences telvariaPreferences;
 	static String totalScore1 = " ", totalScore2 = " ", totalScore3 = " ", totalScore4 = " ", totalScore5 = " ", totalScore6 = " ", totalScore7 = " ", totalScore8 = " ", totalScore9 = " ", totalScore10 = " ";
@@ -82,7 +82,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 		// These two calls must run in this order and before the labels are built. The first
 		// creates telvariaPreferences, which the second uses, and it also sets highScore, which the
 		// "Best Score" label shows.
-		putScoreIntoPrefrences();
+		putScoreIntoPreferences();
 		putLockIntoPreferences();
 		// Input goes to the stage, so the key and touch methods below never receive events.
 		// Catching the back key stops the Android back button from closing the app.
@@ -132,8 +132,8 @@ public class LevelCompleted implements Screen, InputProcessor {
 		});
 
 		// This button opens the level after GameScreen.level.
-		TextButton cint = new TextButton("", skin, "button2");
-		cint.addListener(new ClickListener() {
+		TextButton continueButton = new TextButton("", skin, "button2");
+		continueButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(final InputEvent event, final float x,
 					final float y) {
@@ -207,7 +207,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 		table.row();
 		table.add(restart).spaceBottom(20).colspan(3).center();
 		table.row();
-		table.add(cint).spaceBottom(20).colspan(3).center();
+		table.add(continueButton).spaceBottom(20).colspan(3).center();
 		table.row();
 		table.add(menu).spaceBottom(20).colspan(3).center();
 
@@ -233,7 +233,7 @@ public class LevelCompleted implements Screen, InputProcessor {
 	 * keeps the larger of it and the stored best. Levels outside 1 to 10 get no history or best
 	 * score written.
 	 */
-	public static void putScoreIntoPrefrences() {
+	public static void putScoreIntoPreferences() {
 		telvariaPreferences = new TelvariaPreferences();
 		telvariaPreferences.setLastScore(GameScreen.score,GameScreen.level );
 		// The best score is read here, before the comparison below. The last score has already

@@ -121,7 +121,7 @@ public class Pause implements Screen, InputProcessor {
 		spriteBatch = new SpriteBatch();
 		// Runs before the labels are built, since the best-score label below reads
 		// LevelCompleted.highScore.
-		LevelCompleted.putScoreIntoPrefrences();
+		LevelCompleted.putScoreIntoPreferences();
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
 		float width = Gdx.graphics.getWidth();
@@ -145,8 +145,8 @@ public class Pause implements Screen, InputProcessor {
 		table = new Table(skin);
 		table.setFillParent(true);
 
-		final TextButton cint = new TextButton("", skin, "button1");
-		cint.addListener(new ClickListener() {
+		final TextButton continueButton = new TextButton("", skin, "button1");
+		continueButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 
@@ -199,7 +199,7 @@ public class Pause implements Screen, InputProcessor {
 		table.row().spaceBottom(20);
 		table.row();
 
-		table.add(cint).spaceBottom(20).colspan(3).center();
+		table.add(continueButton).spaceBottom(20).colspan(3).center();
 		table.row();
 
 		table.add(restart).spaceBottom(20).colspan(3).center();
