@@ -117,10 +117,7 @@ public class ConditionForScore {
 			}
 			// Stops further cheesars from being placed after the star is reached, powerTimer's
 			// too if its random delay has not run out yet.
-			timeTelvariaTimer.cancel();
-			powerMultiplexTimer.cancel();
-			timeTimer.cancel();
-			powerTimer.cancel();
+			cancelTimers();
 			starReached = false;
 			animateOnce = 2;
 			nextScreenTimer = new Timer();
